@@ -1,0 +1,70 @@
+package unnamed;
+
+public class AppConstants {
+    public final static int MODE_1 = 1;
+    public final static int MODE_2 = 2;
+    public final static int MODE_3 = 3;
+    public final static int STATE_2 = 2;
+    public final static int STATE_1 = 1;
+    public final static int TYPE_1 = 1;
+    public final static int TYPE_2 = 2;
+    public final static int TYPE_3 = 3;
+    public final static int TYPE_4 = 4;
+    public static final int TYPE_5 = 0x5;
+    public static final int TYPE_6 = 0x6;
+    public static final int TYPE_7 = 0x7;
+    public static final int ACTION_6 = 6;
+    public static final int ACTION_5 = 5;
+    public static final int ACTION_7 = 7;
+    public static final int STATE_3 = 0x3;
+    public static final int KIND_2 = 0x2;
+    public final static int KIND_3 = 0x3;
+    public final static String SERVER_KEY = "server";
+    public final static String VIRTUAL_NAME_KEY = "key_virtual_name";
+    public final static String SECRET_TOKEN_A = "!@A9";
+    public final static String SECRET_TOKEN_B = "!@A8";
+    public final static int KIND_1 = 0x1;
+    public final static String FILE_FOLDER = "file";
+    public final static String FILE_KEY = "file";
+    public final static String NO_TITLE = "No title";
+    public final static String NO_MEMO_B = "No memo";
+    public static final String NO_MEMO = "No memo";
+    public static final String NO_MEMO_FILE_FORMAT = "No memo_%s.%s";
+    public final static int ITEM_LIMIT = 100;
+    public final static int PAGE_LIMIT = 100;
+    public static final String CODE_G = "D";
+    public static final String CODE_H = "A";
+    public static final String CODE_E = "A";
+    public static final String CODE_F = "F";
+    public static final String CODE_I = "I";
+    public static final String PREFIX_P = "p";
+
+    public static final String MODE_READ = "r";
+    public static final String TXT_EXTENSION = "txt";
+    public final static String MEMO_ACTION_PATH = "/post_it/view/action/Memo_Action.php";
+    public final static String MEMO_ACTION_PATH_B = "/post_it/view/action/Memo_Action.php";
+    public final static String MEMO_ACTION_PATH_C = "/post_it/view/action/Memo_Action.php";
+    public final static String MEMO_ACTION_PATH_D = "/post_it/view/action/Memo_Action.php";
+    public final static String MEMO_ACTION_PATH_E = "/post_it/view/action/Memo_Action.php";
+    public final static String LOGIN_PATH = "/gw/login_app.php";
+    public final static String TOKEN_PATH = "/eapproval/?mod=token";
+    public final static String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public final static String HBR_PREFIX = "hbr";
+    public final static String HDR_PREFIX = "hdr";
+    public final static String HBT_PREFIX = "hbt";
+    public static final String CACHE_ID_KEY = "cache_id";
+    public static final String CONFIG_FILE_NAME = ".config.config";
+    public static final String MODEL_KEY = "model";
+    public static final String TRC_FOLDER = "trc";
+    public static final String FILE1_KEY = "file1";
+
+    public static final String FILE2_KEY = "file2";
+    public static final String FILE3_KEY = "file3";
+    public static final String ATTACH_DIR = "att";
+    public static final String HTML_EXTENSION = "html";
+    public static final String PNG_EXTENSION = "png";
+    public static final char UNDERSCORE_CHAR = '_';
+
+    public static final String NOMEDIA_MARKER = ".nomedia";
+    public static final String TEMP_DIR = "temp";
+}

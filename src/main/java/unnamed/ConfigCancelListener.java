@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.miraria.android.painting.note.ConfigActivity;
+
+public class ConfigCancelListener implements DialogInterface.OnClickListener {
+    final ConfigActivity activity;
+
+    public ConfigCancelListener(ConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Does nothing; the dialog closes itself after a click.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int i) {}
+}

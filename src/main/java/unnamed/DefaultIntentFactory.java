@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Intent;
+
+class DefaultIntentFactory extends IntentFactory {
+    DefaultIntentFactory() {
+    }
+
+    @Override
+    public Intent createIntent(String action, String category) {
+        return IntentFactory3.makeMainSelectorIntent(action, category);
+    }
+}

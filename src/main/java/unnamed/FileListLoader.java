@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.FileObserver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Lists the subdirectories of one directory, newest first, and watches that directory with a
+ * FileObserver while loading is active.
+ */
+public class FileListLoader extends f {
+    public FileListLoader(Context context, String directoryPath) {
+        super(context);
+        this.directoryPath = directoryPath;
+    }
+
+    private Comparator<File> dateComparator = new FileDateComparator(this);
+    private List<File> files;
+    private FileObserver observer;
+
+    /**
+     * Covers changes to entries inside the directory and to the directory itself; every one of
+     * them reaches FileChangeObserver.onEvent.
+     */
+    private static final int eventMask = FileObserver.CREATE | FileObserver.DELETE | FileObserver.DELETE_SELF |
+            FileObserver.MODIFY | FileObserver.MOVED_FROM | FileObserver.MOVED_TO | FileObserver.MOVE_SELF;
+
+
+    @Override
+    public void a(Object result) {
+        publishFiles((List<File>) result);
+    }
+
+    @Override
+    public void b(Object result) {
+        deliverFiles((List<File>) result);
+    }
+
+    private String directoryPath;
+
+    @Override
+    public Object d() {
+        return scanDirectory();
+    }
+
+    /**
+     * Returns only subdirectories, so plain files are never added. Directories whose FilePath
+     * extension starts with "server" or "att" are skipped. A null path gives an empty list, never
+     * null.
+     */
+    public List<File> scanDirectory() {
+        List<File> files = new ArrayList<File>();
+        if (directoryPath != null) {
+            File[] parsedFiles = FileHelper.listFiles(directoryPath);
+
+            for (File file : parsedFiles) {
+                FilePath filePath = new FilePath(file.getName());
+
+                if (file.isDirectory()) {
+                    if (filePath.getExtension().startsWith("server")) {
+                        continue;
+                    } else if (filePath.getExtension().startsWith("att")) {
+                        continue;
+                    }
+                    files.add(file);
+                }
+            }
+            // Newest first; see FileDateComparator.
+            Collections.sort(files, dateComparator);
+            return files;
+        } else {
+            return files;
+        }
+    }
+
+    public void deliverFiles(List<File> files) {
+        if (t()) {
+            // The Loader has been reset; ignore the result and invalidate the data.
+            stopObserving(files);
+            return;
+        }
+
+        // Hold a reference to the old data so it doesn't get garbage collected.
+        // We must protect it until the new data has been delivered.
+        List<File> oldFiles = this.files;
+        this.files = files;
+
+        if (r()) {
+            // If the Loader is in a started state, have the superclass deliver the
+            // results to the client.
+            super.b(files);
+        }
+
+        // Invalidate the old data as we don't need it any more.
+        if (oldFiles != null && oldFiles != files) {
+            stopObserving(oldFiles);
+        }
+    }
+
+    @Override
+    protected void h() {
+        if (directoryPath != null) {
+            // Deliver any previously loaded data immediately.
+            if (files != null) {
+                deliverFiles(files);
+            }
+
+            // Begin monitoring the underlying file if needed
+            if (observer == null) {
+                // One observer is reused until stopObserving clears it, and a new one is built the
+                // next time this branch runs.
+                observer = new FileChangeObserver(this, directoryPath, eventMask);
+            }
+            observer.startWatching();
+
+            if (A() || files == null) {
+                // Reload if the content changed or nothing has been loaded yet.
+                v();
+            }
+        }
+    }
+
+    @Override
+    protected void i() {
+        // Attempt to cancel the current load task if possible.
+        b();
+    }
+
+    @Override
+    protected void j() {
+        // Ensure the loader is stopped
+        i();
+
+        // At this point we can release the resources associated with 'files'
+        // if needed.
+        if (files != null) {
+            stopObserving(files);
+            files = null;
+        }
+    }
+
+    /**
+     * Hands the list to the superclass first and only then stops the directory observer.
+     */
+    public void publishFiles(List<File> previousFiles) {
+        super.a(previousFiles);
+
+        // At this point we can release the resources associated with 'files'
+        // if needed.
+        stopObserving(previousFiles);
+    }
+
+    /**
+     * The list argument is ignored. This only stops the single directory observer and drops it.
+     */
+    protected void stopObserving(List<File> files) {
+        // Stop monitoring for changes.
+        if (observer != null) {
+            observer.stopWatching();
+            observer = null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * image is a Bitmap or a CacheEntry, possibly null. getContext must return an Activity.
+ */
+public interface ImageDisplayCallback {
+    void onImageLoaded(NoteViewHolder imageView, Object image);
+    Context getContext();
+
+    
+}

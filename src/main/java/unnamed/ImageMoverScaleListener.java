@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.ScaleGestureDetector;
+import android.widget.FrameLayout;
+
+import com.miraria.android.painting.imageview.ImageMoverView;
+
+/**
+ * Resizes the view through its frame layout params during a pinch, shifting the margins so the
+ * center stays put.
+ */
+public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    final ImageMoverView imageMover;
+
+    private ImageMoverScaleListener(ImageMoverView imageMoverView) {
+        imageMover = imageMoverView;
+    }
+
+    public ImageMoverScaleListener(ImageMoverView imageMoverView, ImageMoverScaleListener ignored) {
+        this(imageMoverView);
+    }
+
+    /**
+     * Stores the current layout params before scaling, so onScale keeps editing that same object.
+     */
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector gestureDetector) {
+        com.miraria.android.painting.imageview.ImageMoverView.setParams(this.imageMover,(FrameLayout.LayoutParams)this.imageMover.getLayoutParams());
+
+        return true;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector gestureDetector) {
+        float scaleFactor = gestureDetector.getScaleFactor();
+        Logger.logVerboseTagged("ImageMoverView", "mScaleFactor : " + scaleFactor);
+
+        // New size is the old size times the gesture factor. For example, 200 px at 1.1 becomes
+        // 220, and the left margin moves 10 px left.
+        int deltaWidth = (int)(scaleFactor * ((float)(ImageMoverView.getParams(this.imageMover).width)));
+        int deltaHeight = (int)(scaleFactor * ((float)(ImageMoverView.getParams(this.imageMover).height)));
+
+        int dltWidth = deltaWidth - ImageMoverView.getParams(this.imageMover).width;
+        int dltHeight = deltaHeight - ImageMoverView.getParams(this.imageMover).height;
+
+        // Keep the view centered while it grows or shrinks
+        ImageMoverView.getParams(this.imageMover).leftMargin -= dltWidth / 2;
+        ImageMoverView.getParams(this.imageMover).topMargin -= dltHeight / 2;
+
+        boolean flag = false;
+        // Sizes under 10 px are refused. Returning false lets the detector keep accumulating the
+        // factor from the last accepted span.
+        if(deltaHeight >= 10 && deltaWidth >= 10) {
+            ImageMoverView.getParams(this.imageMover).width = deltaWidth;
+            ImageMoverView.getParams(this.imageMover).height = deltaHeight;
+            imageMover.setLayoutParams(ImageMoverView.getParams(this.imageMover));
+            flag = true;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntValuesListener 
+{
+	
+	public	void onValues(int code, int rest, int success);
+}

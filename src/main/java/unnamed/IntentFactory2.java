@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+class IntentFactory2 {
+  public static Intent mainActivityIntent(ComponentName component) {
+    return Intent.makeMainActivity(component);
+  }
+
+  public static Intent restartTaskIntent(ComponentName component) {
+    return Intent.makeRestartActivityTask(component);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Intent;
+
+class IntentFactory3
+{
+
+    /**
+     * Builds an ACTION_MAIN intent whose selector targets the given action and category.
+     */
+    public static Intent makeMainSelectorIntent(String selectorAction, String selectorCategory)
+    {
+        return Intent.makeMainSelectorActivity(selectorAction, selectorCategory);
+    }
+}

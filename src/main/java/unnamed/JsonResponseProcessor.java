@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+public class JsonResponseProcessor<D> implements ResponseProcessor {
+
+    private Class<D> type;
+
+    public JsonResponseProcessor(Class<D> type) {
+        this.type = type;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public Object process(Object response, Context context) {
+        final String str = (String) response;
+        final JsonMapper json = new JsonMapper();
+        D result = null;
+        try {
+            result = json.fromJson(str, type);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.actionbarsherlock.app.SherlockDialogFragment;
+import com.miraria.android.painting.R;
+
+/**
+ * An OK/Cancel dialog whose text is given either as strings or as resource ids. The hosting
+ * activity must implement MenuSelectListener, or the cast in onAttach throws.
+ */
+public class MessageDialogFragment extends SherlockDialogFragment implements DialogInterface.OnClickListener {
+
+    private final static String TITLE_KEY = "title";
+    private static final String MSG_KEY = "msg";
+    private static final String TITLE_ID_KEY = "titleID";
+    private static final String MSG_ID_KEY = "msgID";
+    private static final String ID_KEY = "ID";
+
+    private MenuSelectListener listener;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        listener = (MenuSelectListener) activity;
+    }
+
+    /**
+     * id comes back with the result so one listener can tell dialogs apart. Overloads without it
+     * report -1.
+     */
+    public static MessageDialogFragment newInstance(String title, String msg, int id) {
+        Bundle args = new Bundle();
+        args.putString(MSG_KEY, msg);
+        args.putString(TITLE_KEY, title);
+        args.putInt(ID_KEY, id);
+
+        MessageDialogFragment fragment = new MessageDialogFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    public static MessageDialogFragment newInstance(String title, String msg) {
+        Bundle args = new Bundle();
+        args.putString(MSG_KEY, msg);
+        args.putString(TITLE_KEY, title);
+
+        MessageDialogFragment fragment = new MessageDialogFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    /**
+     * Resource ids are used only when neither string argument is present.
+     */
+    public static MessageDialogFragment newInstance(int titleId,
+                                                    int msgId, int id) {
+        Bundle args = new Bundle();
+        args.putInt(MSG_ID_KEY, msgId);
+        args.putInt(TITLE_ID_KEY, titleId);
+        args.putInt(ID_KEY, id);
+
+        MessageDialogFragment fragment = new MessageDialogFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    public static MessageDialogFragment newInstance(int titleId, int msgId) {
+        Bundle args = new Bundle();
+        args.putInt(MSG_ID_KEY, msgId);
+        args.putInt(TITLE_ID_KEY, titleId);
+        MessageDialogFragment fragment = new MessageDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Always commits allowing state loss. A show after onSaveInstanceState therefore does not
+     * throw, but the dialog may be missing after a restore.
+     */
+    @Override
+    public int show(FragmentTransaction ft, String tag) {
+        return commitTransaction(ft, tag, true);
+    }
+
+    public int commitTransaction(FragmentTransaction ft, String tag, boolean stateLossAllowed) {
+        ft.add(this, tag);
+        return stateLossAllowed ? ft.commitAllowingStateLoss() : ft.commit();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        String description = bundle.getString(MSG_KEY);
+        String title = bundle.getString(TITLE_KEY);
+
+        // Ids are consulted only when both strings are null, so passing either string ignores the
+        // ids. A missing id reads as -1 and leaves that text null.
+        if (description == null && title == null) {
+            int titleId = bundle.getInt(TITLE_ID_KEY, -1);
+            int msgId = bundle.getInt(MSG_ID_KEY, -1);
+
+            if (msgId != -1) {
+                description = getString(msgId);
+            }
+            if (titleId != -1) {
+                title = getString(titleId);
+            }
+        }
+
+        Dialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(description)
+                .setPositiveButton(R.string.dialog_ok_label, this)
+                .setNegativeButton(R.string.dialog_cancel_label, this)
+                .setCancelable(true)
+                .create();
+
+        return dialog;
+    }
+
+    /**
+     * Positive reports true and negative reports false, both with the stored id. Cancelling by
+     * back or an outside touch does not come through here, so the listener hears nothing then.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Bundle arg = getArguments();
+        int id = arg.getInt(ID_KEY, -1);
+
+        switch (which) {
+            case AlertDialog.BUTTON_POSITIVE:
+                if (listener != null) {
+                    listener.onResult(true, id);
+                }
+                break;
+            case AlertDialog.BUTTON_NEGATIVE:
+                if (listener != null) {
+                    listener.onResult(false, id);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

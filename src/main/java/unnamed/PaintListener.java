@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/**
+ * Receives a Paint to use, with apply and reset actions.
+ */
+public interface PaintListener {
+    public void setPaint(Paint paint);
+    public void apply();
+    public void reset();
+}

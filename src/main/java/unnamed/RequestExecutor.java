@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.miraria.android.painting.sync.model.RequestModel;
+
+import org.apache.http.client.methods.HttpPost;
+
+public interface RequestExecutor {
+
+    HttpPost buildRequest(RequestModel requestModel, String url);
+
+    Object execute(HttpPost request);
+}

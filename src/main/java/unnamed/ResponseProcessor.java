@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ResponseProcessor {
+
+    Object process(Object response, Context context);
+
+}

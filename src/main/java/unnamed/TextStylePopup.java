@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.miraria.android.painting.imageview.textstyle.TextStyleContentView;
+
+/**
+ * Popup Window for setting text style
+ * 
+ */
+public class TextStylePopup extends BasePopup implements PaintChangeListener
+{
+    private TextStyleContentView contentView;
+    private Context context;
+    private static final int OFFSET_Y = 500;
+    private TextStyleListener listener;
+    private static final int WIDTH_SMALL = 320;
+    private static final int MAX_WIDTH_LARGE = 330;
+    private static final int HEIGHT_LARGE = 440;
+    private static final int HEIGHT_SMALL = 420;
+    
+    public void setListener(TextStyleListener listener)
+    {
+        this.listener = listener;
+    }
+    
+    public Paint getPaint()
+    {
+        return contentView.getPaint();
+    }
+    
+    public TextStylePopup(Context context)
+    {
+        super(context);
+        // A non-null background lets touches outside the window dismiss it on older platform
+        // versions.
+        setBackgroundDrawable(new ColorDrawable(0));
+        this.context = context;
+        // Focusable so the popup gets key events, including back.
+        setFocusable(true);
+        contentView = new TextStyleContentView(context);
+        contentView.setListener(this);
+        setContentView(contentView);
+    }
+    
+    public void show(View anchor)
+    {
+        // The color picker is reset every time the popup opens.
+        contentView.getColorPicker().reset();
+        showAsDropDown(anchor, 0, 20);
+        int height = WIDTH_SMALL;
+        int width = MAX_WIDTH_LARGE;
+        height = BitmapUtils.dpToPx(context, height);
+        width = BitmapUtils.dpToPx(context, width);
+        // -1 leaves the current width and height unchanged.
+        update(-1, -1);
+    }
+    
+    @Override
+    public void setPaint(Paint paint)
+    {
+        if (listener != null)
+        {
+            listener.onPaintChanged(paint);
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean b)
+    {
+        // Enabled means 440dp tall, otherwise 320dp. Width stays 330dp. Both go through dpToPx
+        // before update.
+        int height = b ? HEIGHT_LARGE : WIDTH_SMALL;
+        int width = MAX_WIDTH_LARGE;
+        height = BitmapUtils.dpToPx(context, height);
+        width = BitmapUtils.dpToPx(context, width);
+        update(width, height);
+    }
+
+    @Override
+    public void reset()
+    {
+        // Reset only closes the popup. The listener is not notified.
+        dismiss();
+    }
+}
