@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Receives a Paint with an int setting, plus reset and two flags.
+ * Receives a Paint with an int setting, plus apply and two flags.
  */
 public interface DrawListener {
     public void setPaint(Paint pen, int setting);
 
-    void reset();
+    void apply();
 
     void setFlags(boolean active, boolean redraw);
 }

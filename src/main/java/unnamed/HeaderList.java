@@ -9,31 +9,33 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.apache.http.entity.mime.MinimalField;
+
 /**
  * Headers are kept in insertion order, plus an index keyed by lower-cased name. Every change must
  * update both.
  */
-public class HeaderList implements Iterable<Header2> {
+public class HeaderList implements Iterable<MinimalField> {
 
-    private final List<Header2> headers;
+    private final List<MinimalField> headers;
 
-    private final Map<String, List<Header2>> headersByName;
+    private final Map<String, List<MinimalField>> headersByName;
 
     public HeaderList() {
         super();
-        this.headers = new LinkedList<Header2>();
-        this.headersByName = new HashMap<String, List<Header2>>();
+        this.headers = new LinkedList<MinimalField>();
+        this.headersByName = new HashMap<String, List<MinimalField>>();
     }
 
-    public void add(final Header2 header) {
+    public void add(final MinimalField header) {
         if (header == null) {
             return;
         }
         // Locale.US keeps lowercasing independent of the device locale, such as Turkish dotless i.
         final String name = header.getName().toLowerCase(Locale.US);
-        List<Header2> list = this.headersByName.get(name);
+        List<MinimalField> list = this.headersByName.get(name);
         if (list == null) {
-            list = new LinkedList<Header2>();
+            list = new LinkedList<MinimalField>();
             this.headersByName.put(name, list);
         }
         list.add(header);
@@ -41,17 +43,17 @@ public class HeaderList implements Iterable<Header2> {
         this.headers.add(header);
     }
 
-    public List<Header2> getAll() {
+    public List<MinimalField> getAll() {
         // A copy, so callers cannot change the list through it.
-        return new ArrayList<Header2>(this.headers);
+        return new ArrayList<MinimalField>(this.headers);
     }
 
-    public Header2 getFirst(final String name) {
+    public MinimalField getFirst(final String name) {
         if (name == null) {
             return null;
         }
         final String key = name.toLowerCase(Locale.US);
-        final List<Header2> list = this.headersByName.get(key);
+        final List<MinimalField> list = this.headersByName.get(key);
         if (list == null || list.isEmpty()) {
             return null;
         } else {
@@ -62,16 +64,16 @@ public class HeaderList implements Iterable<Header2> {
     /**
      * A null name gives null, while an unknown name gives an empty list.
      */
-    public List<Header2> getAllByName(final String name) {
+    public List<MinimalField> getAllByName(final String name) {
         if (name == null) {
             return null;
         }
         final String key = name.toLowerCase(Locale.US);
-        final List<Header2> list = this.headersByName.get(key);
+        final List<MinimalField> list = this.headersByName.get(key);
         if (list == null || list.isEmpty()) {
             return Collections.emptyList();
         } else {
-            return new ArrayList<Header2>(list);
+            return new ArrayList<MinimalField>(list);
         }
     }
 
@@ -81,7 +83,7 @@ public class HeaderList implements Iterable<Header2> {
         }
         final String key = name.toLowerCase(Locale.US);
         // The name leaves the index first. The return value is how many headers it held.
-        final List<Header2> list = this.headersByName.remove(key);
+        final List<MinimalField> list = this.headersByName.remove(key);
         if (list == null || list.isEmpty()) {
             return 0;
         } else {
@@ -94,12 +96,12 @@ public class HeaderList implements Iterable<Header2> {
      * All headers with this name collapse into one, placed where the first was. For example, [A,
      * B1, C, B2] with new B gives [A, B, C].
      */
-    public void replace(final Header2 header) {
+    public void replace(final MinimalField header) {
         if (header == null) {
             return;
         }
         final String name = header.getName().toLowerCase(Locale.US);
-        final List<Header2> list = this.headersByName.get(name);
+        final List<MinimalField> list = this.headersByName.get(name);
         // With no existing header this acts like add and appends.
         if (list == null || list.isEmpty()) {
             add(header);
@@ -111,8 +113,8 @@ public class HeaderList implements Iterable<Header2> {
 
         int index = 0;
         int firstIndex = -1;
-        for (final Iterator<Header2> it = this.headers.iterator(); it.hasNext();) {
-            final Header2 current = it.next();
+        for (final Iterator<MinimalField> it = this.headers.iterator(); it.hasNext();) {
+            final MinimalField current = it.next();
             if (current.getName().equalsIgnoreCase(header.getName())) {
                 it.remove();
                 if (firstIndex == -1) {
@@ -128,9 +130,9 @@ public class HeaderList implements Iterable<Header2> {
     }
 
     @Override
-    public Iterator<Header2> iterator() {
+    public Iterator<MinimalField> iterator() {
         // The view is read-only, so iterator remove cannot bypass the name index.
-        Iterator<Header2> it = Collections.unmodifiableList(this.headers).iterator();
+        Iterator<MinimalField> it = Collections.unmodifiableList(this.headers).iterator();
         return it;
     }
 

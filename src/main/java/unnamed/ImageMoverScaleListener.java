@@ -33,7 +33,7 @@ public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override
     public boolean onScale(ScaleGestureDetector gestureDetector) {
         float scaleFactor = gestureDetector.getScaleFactor();
-        Logger.logVerboseTagged("ImageMoverView", "mScaleFactor : " + scaleFactor);
+        LogUtil.logVerboseTagged("ImageMoverView", "mScaleFactor : " + scaleFactor);
 
         // New size is the old size times the gesture factor. For example, 200 px at 1.1 becomes
         // 220, and the left margin moves 10 px left.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.FileObserver;
+import android.support.v4.content.AsyncTaskLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.util.List;
  * Lists the memo files and subfolders of one directory, most recently modified first. Watched file
  * events mark the content as changed and trigger a reload.
  */
-public class MemoListLoader extends AsyncResultLoader {
+public class MemoListLoader extends AsyncTaskLoader {
     private static final int WATCH_EVENTS = 4034;
     private String directory;
     private Comparator<BaseFileModel> comparator = new ModifiedComparator(this);
@@ -23,12 +24,12 @@ public class MemoListLoader extends AsyncResultLoader {
 
     @Override
     public void deliverResult(Object result){
-        deliverAndRelease((FileListPair) result);
+        setResult((FileListPair) result);
     }
 
     @Override
-    public void onResultReady(Object result){
-        setResult((FileListPair) result);
+    public void onCanceled(Object result){
+        deliverAndRelease((FileListPair) result);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class MemoListLoader extends AsyncResultLoader {
         cachedData = result;
 
         if (isStarted())
-            super.onResultReady(result);
+            super.deliverResult(result);
 
         // stopWatching ignores its argument and stops the single shared observer.
         if (old != null && old != result) {
@@ -165,10 +166,11 @@ public class MemoListLoader extends AsyncResultLoader {
     }
 
     /**
-     * The observer stops after each delivery; the next onStartLoading creates a new one.
+     * A cancelled load's result is dropped and the observer stops; the next onStartLoading creates
+     * a new one.
      */
     public void deliverAndRelease(FileListPair obj) {
-        super.deliverResult(obj);
+        super.onCanceled(obj);
         stopWatching(obj);
     }
 

@@ -38,10 +38,10 @@ final class PainterActionModeCallback implements ActionMode.Callback {
           // a cancelled mover. Only one mover is removed per cancel, and the image mover takes
           // precedence.
           if (painter.imageMover != null) {
-            painter.paintingWorld.remove(painter.imageMover);
+            painter.paintingWorld.removeOverlayView(painter.imageMover);
             painter.imageMover = null;
           } else if (painter.textMover != null) {
-            painter.paintingWorld.remove(painter.textMover);
+            painter.paintingWorld.removeOverlayView(painter.textMover);
             painter.textMover = null;
           }
           break;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
-class PaintingBitmapCache extends SizedLruCache<String, Bitmap> {
+class PaintingBitmapCache extends LruCache<String, Bitmap> {
     final PaintingFragment fragment;
 
     PaintingBitmapCache(final PaintingFragment fragment, final int cacheSize) {

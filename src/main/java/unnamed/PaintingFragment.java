@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.util.LruCache;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     private String secondImagePath;
     private String virtualName;
 
-    private SizedLruCache<String, Bitmap> bitmapCache;
+    private LruCache<String, Bitmap> bitmapCache;
     public static final int requestImagePick = 1;
 
     /**
@@ -572,7 +573,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
             Bitmap bitmap = imageMover.getImageBitmap();
-            ImageShape stroke = new ImageShape();
+            TextStyleData stroke = new TextStyleData();
             try {
                 stroke.text = saveBitmapToTempFile(bitmap);
             } catch (IOException e) {

@@ -85,7 +85,7 @@ public class PenStylePopup extends PopupWindow implements android.view.View.OnCl
      * and index.
      */
     @Override
-    public void setSize(int size) {
+    public void onColorSelected(int size) {
         this.size = size;
         if(listener!=null) {
             if(mode==MODE_PEN||mode==MODE_ERASER) {

@@ -73,7 +73,7 @@ public class PenStylePopup2 extends BasePopup implements DrawListener
         // Saved so updatePosition can run again after setFlags. Before the first show,
         // updatePosition does nothing.
         anchorView = anchor;
-        contentView.getColorPicker().reset();
+        contentView.getColorPicker().hidePicker();
         showAsDropDown(anchor, 0, 1);
         // The base height is 280dp. Mode 5 uses 340dp. Width is always 330dp.
         int height = WIDTH_SMALL;

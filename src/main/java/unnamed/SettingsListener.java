@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives an int size and an enabled flag.
+ * Receives a picked color (as size) and whether the spectrum picker shows.
  */
 public interface SettingsListener {
     public void setSize(int size);
-    public void setEnabled(boolean enabled);
+    public void onPickerVisibilityChanged(boolean visible);
 }

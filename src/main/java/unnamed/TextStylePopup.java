@@ -49,7 +49,7 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
     public void show(View anchor)
     {
         // The color picker is reset every time the popup opens.
-        contentView.getColorPicker().reset();
+        contentView.getColorPicker().hidePicker();
         showAsDropDown(anchor, 0, 20);
         int height = WIDTH_SMALL;
         int width = MAX_WIDTH_LARGE;

@@ -51,7 +51,7 @@ public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
 
     public void showAt(View v) {
         anchor = v;
-        contentView.getColorPicker().refresh();
+        contentView.getColorPicker().hidePicker();
 
         int offSetX = 0;
         showAsDropDown(anchor, offSetX,1);

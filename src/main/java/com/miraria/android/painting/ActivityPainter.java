@@ -417,7 +417,7 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public void applyEraserPaint(Paint paint) {
+    public void onEraserPaintChanged(Paint paint) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
             fragment.setErasePaint(paint);
@@ -425,7 +425,7 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public void resetCanvas() {
+    public void onEraseConfirmed() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
             fragment.clearSelection();

@@ -284,7 +284,7 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     @Override
-    public void applyEraserPaint(Paint paint) {
+    public void onEraserPaintChanged(Paint paint) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
@@ -293,7 +293,7 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     @Override
-    public void resetCanvas() {
+    public void onEraseConfirmed() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {

@@ -1336,7 +1336,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	public String getFirstStrokeId() {
-		return strokes != null && strokes.size() > 0 ? strokes.get(0).id : null;
+		return strokes != null && strokes.size() > 0 ? strokes.get(0).text : null;
 	}
 
 	public List<MemoShape2> getStrokes() {

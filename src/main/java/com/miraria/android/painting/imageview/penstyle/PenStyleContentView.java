@@ -354,10 +354,10 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 			tintSeekBarRgb(sizeSeekBar, patternPaint.getColor());
 			patternHighlight.setVisibility(View.VISIBLE);
 			break;
-		// Exit returns before setPaint and setFlags, so the listener only gets reset.
+		// Exit returns before setPaint and setFlags, so the listener only gets apply.
 		case R.id.btExit:
 			if (listener != null) {
-				listener.reset();
+				listener.apply();
 			}
 			return;
 		default:

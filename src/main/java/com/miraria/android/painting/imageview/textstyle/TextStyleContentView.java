@@ -182,7 +182,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	  }
 	
 	  @Override
-	  public void onPickerStateChanged(boolean enable){
+	  public void onPickerVisibilityChanged(boolean enable){
 		  if(listener!=null) listener.setEnabled(enable);
 	  }
 	 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What EntryCache keeps for a path.
+ */
+class CacheEntry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Cache entries of holders without a name, by path.
+ */
+class EntryCache extends HashMap<String, CacheEntry> {
+}
