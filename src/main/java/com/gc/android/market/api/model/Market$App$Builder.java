@@ -1,16 +1,15 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import java.io.IOException;
 
-public final class Market$App$Builder extends GeneratedMessage$Builder<Market$App$Builder>
+public final class Market$App$Builder extends GeneratedMessage.Builder<Market$App$Builder>
 {
   private Market$App result;
 
@@ -44,7 +43,7 @@ public final class Market$App$Builder extends GeneratedMessage$Builder<Market$Ap
     return create().mergeFrom(this.result);
   }
 
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return Market$App.getDescriptor();
   }
 
@@ -156,7 +155,7 @@ public final class Market$App$Builder extends GeneratedMessage$Builder<Market$Ap
   {
     // Starts from the unknown fields already held, so repeated parses add to them rather than
     // discard them.
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       // Each tag is (field number << 3) | wire type, e.g. 10 = field 1 as length-delimited, 24 =

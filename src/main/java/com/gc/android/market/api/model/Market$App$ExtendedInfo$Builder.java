@@ -1,13 +1,12 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import java.util.List;
  * Mutable builder that fills one ExtendedInfo in place. Once built, the instance belongs to the
  * caller and this builder is spent.
  */
-public final class Market$App$ExtendedInfo$Builder extends GeneratedMessage$Builder<Market$App$ExtendedInfo$Builder> {
+public final class Market$App$ExtendedInfo$Builder extends GeneratedMessage.Builder<Market$App$ExtendedInfo$Builder> {
   private Market$App$ExtendedInfo result;
   
   private Market$App$ExtendedInfo$Builder() {}
@@ -54,7 +53,7 @@ public final class Market$App$ExtendedInfo$Builder extends GeneratedMessage$Buil
     return create().mergeFrom(result);
   }
   
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return Market$App$ExtendedInfo.getDescriptor();
   }
   
@@ -174,7 +173,7 @@ public final class Market$App$ExtendedInfo$Builder extends GeneratedMessage$Buil
       throws IOException {
     // This starts from the unknown fields already held, so parsing adds to them and does not
     // replace them.
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(
         this.getUnknownFields());
     while (true) {

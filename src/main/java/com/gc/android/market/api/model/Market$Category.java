@@ -231,15 +231,16 @@ public final class Market$Category extends com.google.protobuf.GeneratedMessage 
     public static Market$Category parseDelimitedFrom(java.io.InputStream input)
             throws java.io.IOException {
         // Reads a varint length prefix first, then exactly that many bytes as one message.
-        return ((Market$Category$Builder) newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$Category$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$Category parseDelimitedFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$Category$Builder) newBuilder().mergeDelimitedFrom(input,
-                extensionRegistry)).buildParsed();
+        Market$Category$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$Category parseFrom(

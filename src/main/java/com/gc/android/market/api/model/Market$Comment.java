@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -44,12 +43,12 @@ public final class Market$Comment extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return Market.internal_static_Comment_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return Market.internal_static_Comment_fieldAccessorTable;
     }
@@ -189,13 +188,13 @@ label0:
     }
 
     public static Market$Comment parseFrom(InputStream input)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$Comment$Builder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Market$Comment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$Comment$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
@@ -207,23 +206,25 @@ label0:
     public static Market$Comment parseDelimitedFrom(InputStream input)
         throws IOException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$Comment$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$Comment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$Comment$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$Comment parseFrom(CodedInputStream input)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$Comment$Builder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Market$Comment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }

@@ -1,13 +1,12 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -15,7 +14,7 @@ import java.io.IOException;
  * One-shot builder. buildPartial hands over the result and sets it to null, so later setters or
  * getters on this builder fail.
  */
-public final class Market$CommentsRequest$Builder extends GeneratedMessage$Builder<Market$CommentsRequest$Builder>
+public final class Market$CommentsRequest$Builder extends GeneratedMessage.Builder<Market$CommentsRequest$Builder>
 {
     private Market$CommentsRequest result;
 
@@ -56,7 +55,7 @@ public final class Market$CommentsRequest$Builder extends GeneratedMessage$Build
         return create().mergeFrom(result);
     }
 
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return Market$CommentsRequest.getDescriptor();
     }
@@ -139,7 +138,7 @@ public final class Market$CommentsRequest$Builder extends GeneratedMessage$Build
     {
         // Seeded with the existing unknown fields, so merging a second buffer keeps the ones
         // already collected.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         do
         {
             int tag = input.readTag();

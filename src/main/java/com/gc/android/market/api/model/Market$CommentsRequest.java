@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -37,12 +36,12 @@ public final class Market$CommentsRequest extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return Market.internal_static_CommentsRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return Market.internal_static_CommentsRequest_fieldAccessorTable;
     }
@@ -155,13 +154,13 @@ label0:
     }
 
     public static Market$CommentsRequest parseFrom(InputStream input)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
@@ -173,23 +172,25 @@ label0:
     public static Market$CommentsRequest parseDelimitedFrom(InputStream input)
         throws IOException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$CommentsRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$CommentsRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$CommentsRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$CommentsRequest parseFrom(CodedInputStream input)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException
+        throws IOException
     {
         // No cast is needed because the builder's CodedInputStream overload already returns the
         // concrete builder type.

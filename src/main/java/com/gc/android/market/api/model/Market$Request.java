@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -62,12 +61,12 @@ public final class Market$Request extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return Market.internal_static_Request_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return Market.internal_static_Request_fieldAccessorTable;
     }
@@ -203,13 +202,15 @@ public final class Market$Request extends GeneratedMessage
     public static Market$Request parseDelimitedFrom(InputStream input)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$Request$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$Request parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$Request$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$Request parseFrom(CodedInputStream input)

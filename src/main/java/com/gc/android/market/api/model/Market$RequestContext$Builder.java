@@ -1,13 +1,12 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -15,7 +14,7 @@ import java.io.IOException;
  * Builder that fills one mutable RequestContext in place and hands it over on build. A builder can
  * produce only one message, because result is null once build has run.
  */
-public final class Market$RequestContext$Builder extends GeneratedMessage$Builder<Market$RequestContext$Builder>
+public final class Market$RequestContext$Builder extends GeneratedMessage.Builder<Market$RequestContext$Builder>
 {
     private Market$RequestContext result;
 
@@ -60,7 +59,7 @@ public final class Market$RequestContext$Builder extends GeneratedMessage$Builde
         return create().mergeFrom(this.result);
     }
 
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return Market$RequestContext.getDescriptor();
     }
@@ -174,7 +173,7 @@ public final class Market$RequestContext$Builder extends GeneratedMessage$Builde
             throws IOException
     {
         // Starts from the unknown fields already held, so fields read here are added to them.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true)
         {
             int tag = input.readTag();

@@ -1,13 +1,12 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -17,7 +16,7 @@ import java.io.IOException;
  * and buildPartial() throw IllegalStateException, and the field accessors fail on the null result.
  */
 public final class Market$Response$ResponseGroup$Builder
-  extends GeneratedMessage$Builder<Market$Response$ResponseGroup$Builder>
+  extends GeneratedMessage.Builder<Market$Response$ResponseGroup$Builder>
 {
   /**
    * Null once built. Every accessor below reads or writes it directly.
@@ -63,7 +62,7 @@ public final class Market$Response$ResponseGroup$Builder
     return create().mergeFrom(this.result);
   }
   
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return Market$Response$ResponseGroup.getDescriptor();
   }
@@ -169,7 +168,7 @@ public final class Market$Response$ResponseGroup$Builder
   public Market$Response$ResponseGroup$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     int tag;
     for (;;)
     {

@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -71,12 +70,12 @@ public final class Market$Response$ResponseGroup
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Market.internal_static_Response_ResponseGroup_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Market.internal_static_Response_ResponseGroup_fieldAccessorTable;
   }
@@ -264,13 +263,15 @@ public final class Market$Response$ResponseGroup
   public static Market$Response$ResponseGroup parseDelimitedFrom(InputStream input)
     throws IOException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeDelimitedFrom(input)).buildParsed();
+    Market$Response$ResponseGroup$Builder builder = newBuilder();
+    return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
   }
   
   public static Market$Response$ResponseGroup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+    Market$Response$ResponseGroup$Builder builder = newBuilder();
+    return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
   }
   
   public static Market$Response$ResponseGroup parseFrom(CodedInputStream input)

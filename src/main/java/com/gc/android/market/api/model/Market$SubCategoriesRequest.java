@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -49,11 +48,11 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Market.internal_static_SubCategoriesRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Market.internal_static_SubCategoriesRequest_fieldAccessorTable;
     }
 
@@ -124,11 +123,13 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
      * stream.
      */
     public static Market$SubCategoriesRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$SubCategoriesRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$SubCategoriesRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$SubCategoriesRequest$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$SubCategoriesRequest parseFrom(CodedInputStream input) throws IOException {

@@ -1,13 +1,12 @@
 package com.gc.android.market.api.model;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import java.util.List;
  * Fills one mutable result object in place. build hands that object out and nulls the field, so
  * each builder yields exactly one message and any later call that touches result fails.
  */
-public final class Market$SubCategoriesResponse$Builder extends GeneratedMessage$Builder<Market$SubCategoriesResponse$Builder> {
+public final class Market$SubCategoriesResponse$Builder extends GeneratedMessage.Builder<Market$SubCategoriesResponse$Builder> {
     private Market$SubCategoriesResponse result;
 
     private Market$SubCategoriesResponse$Builder() {
@@ -46,7 +45,7 @@ public final class Market$SubCategoriesResponse$Builder extends GeneratedMessage
         return create().mergeFrom(this.result);
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Market$SubCategoriesResponse.getDescriptor();
     }
 
@@ -121,7 +120,7 @@ public final class Market$SubCategoriesResponse$Builder extends GeneratedMessage
     }
 
     public Market$SubCategoriesResponse$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             // Tag is field number << 3 | wire type. 10 is field 1 length-delimited, 18 is field 2
             // length-delimited, 24 is field 3 varint, and 0 marks end of input.

@@ -3,10 +3,9 @@ package com.gc.android.market.api.model;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -54,11 +53,11 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Market.internal_static_SubCategoriesResponse_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Market.internal_static_SubCategoriesResponse_fieldAccessorTable;
     }
 
@@ -160,11 +159,13 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeDelimitedFrom(input)).buildParsed();
+        Market$SubCategoriesResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input) ? builder.buildParsed() : null;
     }
 
     public static Market$SubCategoriesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeDelimitedFrom(input, extensionRegistry)).buildParsed();
+        Market$SubCategoriesResponse$Builder builder = newBuilder();
+        return builder.mergeDelimitedFrom(input, extensionRegistry) ? builder.buildParsed() : null;
     }
 
     public static Market$SubCategoriesResponse parseFrom(CodedInputStream input) throws IOException {
