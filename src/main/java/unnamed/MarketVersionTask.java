@@ -19,7 +19,7 @@ public class MarketVersionTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return fetchVersion((Void[])params);
+        return fetchVersion();
     }
 
     @Override
@@ -27,7 +27,7 @@ public class MarketVersionTask extends AsyncTask {
         onVersionResult((String)result);
     }
 
-    private MarketVersionTask(ConfigActivity activity) {
+    public MarketVersionTask(ConfigActivity activity) {
         super();
         this.activity=activity;
     }

@@ -22,7 +22,7 @@ public class UpdateDialog implements Runnable {
                 .setTitle(activity.getResources().getString(R.string.config_update_title))
                 .setMessage(activity.getResources().getString(R.string.config_should_update_msg))
                 .setPositiveButton(activity.getResources().getString(android.R.string.ok),
-                        new UpdateConfirmListener(this))
+                        new UpdateConfirmListener(activity))
                 .setNegativeButton(activity.getResources().getString(android.R.string.cancel),
                         new UpdateCancelListener(this)).show();
     }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a device would: the manifest's launcher activity, hosted by Robolectric.
+ * The device holds the Google Services provider (stubs/market/gservices).
  * Writes a screenshot of its window to the file in -Dscreenshot (default target/screen.png) and
  * prints the texts shown on it.
  */
@@ -29,6 +30,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(market.gservices.GservicesStandIn.class, market.gservices.GservicesStandIn.AUTHORITY);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.view.Window;
@@ -18,6 +19,7 @@ import unnamed.AppSettingStore;
 import unnamed.ConfigCancelListener;
 import unnamed.ConfigClickListener;
 import unnamed.LogUtil;
+import unnamed.MarketVersionTask;
 import unnamed.UpdateConfirmListener;
 import unnamed.UpdateDialog;
 import unnamed.VersionCheckThread;
@@ -67,6 +69,16 @@ public class ConfigActivity extends PreferenceActivity {
 		// Appends the version after a space, e.g. "Version" becomes "Version 1.2".
 		versionScreen.setTitle(versionScreen.getTitle()+" "+versionName);
 
+	}
+	
+	/** Tapping "version" looks up the published version through the Market. */
+	@Override
+	public boolean onPreferenceTreeClick( PreferenceScreen preferenceScreen, Preference preference )
+	{
+		if(!"version".equals(preference.getKey()))
+			return super.onPreferenceTreeClick(preferenceScreen, preference);
+		new MarketVersionTask(this).execute();
+		return true;
 	}
 	
 	public static String getAndroidId(Context context) {
