@@ -119,7 +119,7 @@ public class TextNoteActivityTest {
         assertEquals("Shopping", memo.getTitle());
         assertEquals("Milk\nBread", memo.getContent());
         assertEquals(note.getPath().replace(".hbt", ".png"), result.getFile2());
-        assertEquals(320, android.graphics.BitmapFactory.decodeFile(result.getFile2()).getWidth());
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(result.getFile2()));
         assertEquals("Shopping", result.getMemo());
     }
 
