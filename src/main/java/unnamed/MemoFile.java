@@ -170,7 +170,8 @@ public class MemoFile {
 	
 	/**
 	 * Returns false without writing when drawing or preview is null. The trailer is always written
-	 * with MARK_TEXT, so thumbnail and memo must be non-null or this throws NullPointerException.
+	 * with MARK_TEXT, so thumbnail must be non-null or this throws NullPointerException; a null
+	 * memo is written empty.
 	 */
 	public boolean save(OutputStream str) throws IOException {
 		if (drawing == null || preview == null){
@@ -212,7 +213,7 @@ public class MemoFile {
     		baos.reset();
     		out.writeInt(index);
     		
-    		data = memo.getBytes();
+    		data = (memo != null ? memo : "").getBytes();
     		int n = data.length;
     		out.writeInt(n);
     		out.write(data);

@@ -123,7 +123,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         if (getActivity() instanceof ActivityPainter){
             paintingWorld.setPaintErase(((ActivityPainter)getActivity()).getEraserPaint());
             paintingWorld.setPaintPen(((ActivityPainter) getActivity()).getPaint());
-            paintingWorld.setPaintText(((ActivityPainter)getActivity()).getPaint());
+            paintingWorld.setPaintText(((ActivityPainter)getActivity()).getTextPaint());
             // State 2 is the draw mode, the same one onDrawModeClicked sets.
             paintingWorld.setCurrentState(2);
         }
@@ -471,8 +471,9 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * Styles 1 to 5 each set their own paint. Any other value sets no paint but is still passed to
-     * setStyle.
+     * Styles 1 to 5 (PenStyleContentView's modes) each set their own paint, and 3 to 5 become
+     * PaintingWorld's style codes: pencil 4, pattern 5 and alpha 3. Any other value sets no paint
+     * but is still passed to setStyle.
      */
     public void applyPaintForStyle(Paint paint, int penStyle){
         switch(penStyle){
@@ -484,12 +485,15 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
                 break;
             case 3:
                 paintingWorld.setPaintPencil(paint);
+                penStyle = PaintingWorld.STYLE_PENCIL;
                 break;
             case 4:
                 paintingWorld.setPaintPenPattern(paint);
+                penStyle = PaintingWorld.STYLE_PENCIL + PaintingWorld.STYLE_PEN;
                 break;
             case 5:
                 paintingWorld.setPaintPenAlpha(paint);
+                penStyle = PaintingWorld.STYLE_BLUR + PaintingWorld.STYLE_PEN;
                 break;
         }
 
@@ -688,13 +692,13 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     public void setOffset(int x, int y) {
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
-            PointF p = paintingWorld.deltaToImage(params.leftMargin, params.rightMargin);
+            PointF p = paintingWorld.deltaToImage(params.leftMargin, params.topMargin);
             params.leftMargin = (int) p.x;
             params.topMargin = (int) p.y;
             imageMover.setLayoutParams(params);
         } else if (textMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textMover.getLayoutParams();
-            PointF p = paintingWorld.deltaToImage(params.leftMargin, params.rightMargin);
+            PointF p = paintingWorld.deltaToImage(params.leftMargin, params.topMargin);
             params.leftMargin = (int) p.x;
             params.topMargin = (int) p.y;
             textMover.setLayoutParams(params);
@@ -723,9 +727,9 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * Renders the item in an off-screen EditText. The 100 ms delay gives it time to lay out and
-     * draw before TextEditFinisher reads the drawing cache, which is why the cache is enabled
-     * here.
+     * Renders the item in an off-screen EditText. The 200 ms delay gives it time to lay out, in
+     * the layout that PaintingWorld requests 100 ms after its first size, and draw before
+     * TextEditFinisher reads the drawing cache, which is why the cache is enabled here.
      */
     @Override
     public void setCallback(MemoShape2 item) {
@@ -740,11 +744,11 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(item.width, item.height);
         PointF point = paintingWorld.offsetToImage(item.left, item.top);
         params.leftMargin = (int) point.x;
-        params.rightMargin = (int) point.y;
+        params.topMargin = (int) point.y;
         editText.setLayoutParams(params);
 
         paintingWorld.addView(editText);
-        paintingWorld.postDelayed(new TextEditFinisher(this, editText, item), 100L);
+        paintingWorld.postDelayed(new TextEditFinisher(this, editText, item), 200L);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.miraria.android.painting.core.BaseActivity;
 import com.miraria.android.painting.sync.model.UploadRequestModel;
 
+import unnamed.AppSettingStore;
 import unnamed.DeviceUtils;
 import unnamed.EraseListener;
 import unnamed.ErasePopup;
@@ -75,9 +76,15 @@ public class ActivityPainter extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // "p" is the note id and becomes the folder of new exports. A null "file" means the
-        // painting has no saved file yet, so Save names it by timestamp.
+        // "p" is the note id and becomes the folder of new exports; opened from the home screen
+        // there is none, and the current user's note root folder takes its place. A null "file"
+        // means the painting has no saved file yet, so Save names it by timestamp.
         noteId = getIntent().getStringExtra("p");
+        if (noteId == null) {
+            AppSettingStore store = AppSettingStore.getInstance(this);
+            FileUtils2.ensureNoteDir(store.getUNo(), store.getUCn());
+            noteId = FileUtils2.getNoteFolderPath(store.getUNo(), store.getUCn());
+        }
         filePath = getIntent().getStringExtra("file");
         virtualName = getIntent().getStringExtra("key_virtual_name");
 
@@ -265,16 +272,20 @@ public class ActivityPainter extends BaseActivity implements
         return erasePanel != null ? erasePanel.getPaint() : null;
     }
 
+    public Paint getTextPaint() {
+        return memoPanel != null ? memoPanel.getPaint() : null;
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Only BACK is intercepted, and every other key goes to the default dispatch. This path
-        // handles the BACK key event itself; calls to onBackPressed never pass through here.
+        // Only the release of BACK is intercepted, so one press asks once, and every other key
+        // event goes to the default dispatch. This path handles the BACK key event itself; calls
+        // to onBackPressed never pass through here.
         boolean result = false;
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             // The fragment is assumed present. With an action mode open, BACK asks to apply
-            // instead of leaving. onResult acts only on DIALOG_TYPE_EXIT, so a positive answer to
-            // this prompt keeps the screen open.
+            // instead of leaving; a positive answer commits the open text or image.
             if (fragment.isActionModeActive()) {
                 MessageDialogFragment dialog = MessageDialogFragment.newInstance(
                         R.string.dialog_confirm_title, R.string.painting_apply_msg, DIALOG_TYPE_APPLY);
@@ -441,8 +452,8 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     /**
-     * Example for a new note: noteId "n1" and name "sketch" give "n1/sketch.hbr". A missing "p"
-     * extra gives "null/sketch.hbr", because string concatenation prints null. The PNG is written
+     * Example for a new note: noteId "n1" and name "sketch" give "n1/sketch.hbr". Without a "p"
+     * extra noteId is the note root folder, set in onCreate. The PNG is written
      * first, to FilePath's parent path plus base name with ".png".
      */
     private void exportNote(String fullPath, boolean newNote) {
@@ -575,12 +586,16 @@ public class ActivityPainter extends BaseActivity implements
 
     @Override
     public void onResult(boolean isPositive, int callerIdentifier) {
-        // Only a positive answer to the exit prompt leaves. It goes straight to the default back
-        // handling, not through dispatchKeyEvent again.
+        // A positive answer to the exit prompt leaves. It goes straight to the default back
+        // handling, not through dispatchKeyEvent again. One to the apply prompt commits the open
+        // text or image mover.
         if (isPositive) {
             switch (callerIdentifier) {
                 case DIALOG_TYPE_EXIT:
                     super.onBackPressed();
+                    break;
+                case DIALOG_TYPE_APPLY:
+                    ((PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG)).commitAll();
                     break;
             }
         }

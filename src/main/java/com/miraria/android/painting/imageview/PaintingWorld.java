@@ -523,7 +523,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					curPoint = stroke.points.get(j);
 					drawQuad(strokePath, lastPoint, curPoint, lastPoint, prevPoint);
 				}
-				contentCanvas.drawPath(strokePath, erasePaint);
+				contentCanvas.drawPath(strokePath, stroke.paint);
 				// A stroke with a single point has no segments, so a 0.1 px line is added to leave
 				// a visible dot for a tap.
 				if (stroke.points.size() == 1) {
@@ -903,6 +903,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					break;
 				}
 				gestureDetector.onTouchEvent(event);
+				gestureListenerDetector.onTouchEvent(event);
 			} else {
 				switch (event.getAction() & MotionEvent.ACTION_MASK) {
 				case MotionEvent.ACTION_MOVE:
@@ -1081,7 +1082,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 							tempMatrix.setTranslate(curPoint.x, curPoint.y);
 							penPatternPaint.getShader().setLocalMatrix(tempMatrix);
 							drawQuadToCanvas(contentCanvas, strokePath, penPatternPaint, lastPoint, curPoint, lastPoint, prevPoint);
-							currentAction.points.add(lastPoint);
+							currentAction.points.add(curPoint);
 						}
 							break;
 						case STYLE_BLUR + STYLE_PEN: {

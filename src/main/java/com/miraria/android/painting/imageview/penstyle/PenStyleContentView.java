@@ -98,7 +98,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 		tintSeekBar(sizeSeekBar, DEFAULT_COLOR);
 		alphaSeekBar = (SeekBar) findViewById(R.id.seekBarAlpha);
 		alphaSeekBar.setOnSeekBarChangeListener(this);
-		tintSeekBar(sizeSeekBar, DEFAULT_COLOR);
+		tintSeekBar(alphaSeekBar, DEFAULT_COLOR);
 		alphaLayout = (LinearLayout) findViewById(R.id.lnSeekBarAlpha);
 		// Pen mode is the initial mode, so the alpha row starts hidden.
 		mode = MODE_PEN;
@@ -138,8 +138,15 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	private void initButtons() {
 		findViewById(R.id.btPen).setOnClickListener(this);
 		findViewById(R.id.btPenAlpha).setOnClickListener(this);
+		findViewById(R.id.btPenBlur).setOnClickListener(this);
+		findViewById(R.id.btPencil).setOnClickListener(this);
+		findViewById(R.id.btPenPattern).setOnClickListener(this);
+		findViewById(R.id.btExit).setOnClickListener(this);
 		penHighlight = findViewById(R.id.vPenHeighline);
 		alphaHighlight = findViewById(R.id.vPenAlphaHighLine);
+		blurHighlight = findViewById(R.id.vPenBlurHighLine);
+		pencilHighlight = findViewById(R.id.btPencilHighLine);
+		patternHighlight = findViewById(R.id.vPenPatternHighLine);
 	}
 
 	private void initPenPaint() {
@@ -286,9 +293,19 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		Paint paint = null;
+		// Exit returns before the highlights, setPaint and setFlags, so the listener only gets apply.
+		if (v.getId() == R.id.btExit) {
+			if (listener != null) {
+				listener.apply();
+			}
+			return;
+		}
 		// All highlights are hidden first, and the chosen mode shows its own below.
 		penHighlight.setVisibility(View.GONE);
 		alphaHighlight.setVisibility(View.GONE);
+		blurHighlight.setVisibility(View.GONE);
+		pencilHighlight.setVisibility(View.GONE);
+		patternHighlight.setVisibility(View.GONE);
 		switch (v.getId()) {
 		case R.id.btPen:
 			paint = penPaint;
@@ -354,12 +371,6 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 			tintSeekBarRgb(sizeSeekBar, patternPaint.getColor());
 			patternHighlight.setVisibility(View.VISIBLE);
 			break;
-		// Exit returns before setPaint and setFlags, so the listener only gets apply.
-		case R.id.btExit:
-			if (listener != null) {
-				listener.apply();
-			}
-			return;
 		default:
 			break;
 		}

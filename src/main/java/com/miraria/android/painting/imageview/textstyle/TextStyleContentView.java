@@ -96,6 +96,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 
 		sizeSeekBar = (SeekBar) findViewById(R.id.seekBarSize);
 		sizeSeekBar.setOnSeekBarChangeListener(this);
+		findViewById(R.id.btExit).setOnClickListener(this);
 		// The progress drawable must be a LayerDrawable whose progressshape layer is a
 		// ClipDrawable, or the cast throws.
 		setSeekBarColor(sizeSeekBar, DEFAULT_COLOR);
