@@ -12,7 +12,6 @@ import com.miraria.android.painting.sync.model.RequestModel;
 import com.miraria.android.painting.sync.model.UploadRequestModel;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -53,7 +52,7 @@ public class UploadService extends IntentService {
         Bundle extras = intent.getExtras();
         RequestModel requestModel = (RequestModel) extras.getParcelable("model");
         replyMessenger = (Messenger) extras.getParcelable(MESSENGER_KEY);
-        requestExecutor = RequestHandlerFactory.createExecutor(requestModel, httpClient);
+        requestExecutor = RequestHandlerFactory.create(requestModel, httpClient);
 
         String url = requestModel.buildLink(this);
         LogUtil.logVerboseTagged(LOG_TAG, "link : " + url);
@@ -76,9 +75,6 @@ public class UploadService extends IntentService {
             } else {
                 notifyFailure(requestModel, processResponse);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-            notifyFailure(requestModel, null);
         } catch (Exception e) {
             e.printStackTrace();
             notifyFailure(requestModel, null);
