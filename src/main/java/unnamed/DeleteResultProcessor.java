@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.miraria.android.painting.sync.model.DeleteResult;
 import com.miraria.android.painting.sync.model.RequestModel;
 
@@ -16,7 +17,7 @@ public class DeleteResultProcessor implements ResponseProcessor {
     public Object process(Object response, Context context) {
         final String str = (String) response;
         LogUtil.logVerboseTagged("DeleteResultProcessor", "response : " + response);
-        final JsonMapper json = new JsonMapper();
+        final Gson json = new Gson();
         return json.fromJson(str, DeleteResult.class);
     }
 

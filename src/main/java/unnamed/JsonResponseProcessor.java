@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 public class JsonResponseProcessor<D> implements ResponseProcessor {
 
     private Class<D> type;
@@ -15,7 +17,7 @@ public class JsonResponseProcessor<D> implements ResponseProcessor {
     @Override
     public Object process(Object response, Context context) {
         final String str = (String) response;
-        final JsonMapper json = new JsonMapper();
+        final Gson json = new Gson();
         D result = null;
         try {
             result = json.fromJson(str, type);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.miraria.android.painting.sync.model.MoveDoneResult;
 
 public class MoveResultProcessor implements ResponseProcessor {
@@ -11,7 +12,7 @@ public class MoveResultProcessor implements ResponseProcessor {
     public Object process(Object response, Context context) {
         final String str = (String) response;
         Log.v("MoveResultProcessor", "response : " + str);
-        final JsonMapper json = new JsonMapper();
+        final Gson json = new Gson();
         MoveDoneResult result = json.fromJson(str, MoveDoneResult.class);
         if (result != null && result.getPa_idx() != null && !"".equals(result.getPa_idx())) {
             if("null".equals(result.getPa_idx())){

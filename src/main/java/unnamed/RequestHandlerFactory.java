@@ -15,7 +15,7 @@ import org.apache.http.client.HttpClient;
 
 public class RequestHandlerFactory {
 
-    public static RequestExecutor create (final RequestModel requestModel, HttpClient httpClient) {
+    public static RequestExecutor createExecutor (final RequestModel requestModel, HttpClient httpClient) {
         RequestExecutor requestExecutor;
 
         if (requestModel instanceof MoveRequestModel) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.miraria.android.painting.sync.model.DownloadRequestModel;
 import com.miraria.android.painting.sync.model.RequestModel;
 import com.miraria.android.painting.sync.model.SyncResponseItemModel;
@@ -26,7 +27,7 @@ public class SyncResponseProcessor implements ResponseProcessor {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        final JsonMapper json = new JsonMapper();
+        final Gson json = new Gson();
 
         final SyncResponseModel qResultLst = json.fromJson(queryResponse, SyncResponseModel.class);
         final List<RequestModel> requestList = new ArrayList<RequestModel>();

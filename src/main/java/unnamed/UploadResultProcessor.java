@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.miraria.android.painting.sync.model.RequestModel;
 import com.miraria.android.painting.sync.model.UploadResult;
 
@@ -22,7 +23,7 @@ public class UploadResultProcessor implements ResponseProcessor {
     public Object process(Object response, Context context) {
         final String str = (String) response;
         Log.v("UploadResultProcessor", "response : " + str);
-        final JsonMapper json = new JsonMapper();
+        final Gson json = new Gson();
 
         UploadResult result = json.fromJson(str, UploadResult.class);
         if (result != null && result.getPi_idx() != null && !"".equals(result.getPi_idx()) && !"null".equals(result.getPi_idx())) {

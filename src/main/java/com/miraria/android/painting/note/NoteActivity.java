@@ -464,10 +464,6 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 	@Override
 	protected void onDestroy() {
-		Intent i = new Intent(NoteActivity.this, UploadService.class);
-		// Stopping the service here also stops any request still in progress when the activity is
-		// destroyed.
-		stopService(i);
 		super.onDestroy();
 	}
 
@@ -981,6 +977,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			AppSettingStore s = AppSettingStore.getInstance(this);
 			s.setCurrentUser(-1, -1);
 			s.setLoggedIn(false);
+			s.persist();
 			finishWithResult();
 			break;
 
