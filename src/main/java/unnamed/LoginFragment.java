@@ -61,17 +61,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Han
 		View view = inflater.inflate(R.layout.login_fragment_layout, container, false);
 		domains = new DomainDatabaseAdapter(getActivity()).open();
 		users = new UserDatabaseAdapter(getActivity()).open();
-		AppSettingStore s = AppSettingStore.getInstance(getActivity());
 
 		tvDomain = (AutoCompleteTextView) view.findViewById(R.id.tvDomain);
 		tvDomain.setAdapter(domains.newCursorAdapter());
-		tvDomain.setText(s.getDomain());
 		id = (AutoCompleteTextView) view.findViewById(R.id.id);
 		id.setAdapter(users.newCursorAdapter());
-		id.setText(s.getUsername());
 		password = (EditText) view.findViewById(R.id.password);
 		cbAutoLogin = (CheckBox) view.findViewById(R.id.cbAutoLogin);
-		cbAutoLogin.setChecked(s.isAutoLogin());
+		cbAutoLogin.setChecked(AppSettingStore.getInstance(getActivity()).isAutoLogin());
 
 		view.findViewById(R.id.buttonLogin).setOnClickListener(this);
 		View noLogin = view.findViewById(R.id.btNoLogin);
