@@ -64,8 +64,8 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		this.sortOrder = sortOrder;
 	}
 	/**
-	 * Renames destFolder inside its parent. Returns null when destFolder is not a directory, and
-	 * throws when the rename fails.
+	 * Renames destFolder inside its parent and stores sortOrder, the folder's colour, in its config.
+	 * Returns null when destFolder is not a directory, and throws when the rename fails.
 	 */
 	public static File
 	renameFolder(File destFolder, String name, int sortOrder) throws IOException {
@@ -76,6 +76,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 			if (flag == false) {
 				throw new IOException("can't create folder");
 			}
+			writeConfig(folder, sortOrder, 1);
 		}
 		return folder;
 	}

@@ -12,6 +12,6 @@ class FileChangeObserver extends FileObserver {
 
     @Override
     public void onEvent(int event, String path) {
-        owner.B();
+        owner.onContentChanged();
     }
 }

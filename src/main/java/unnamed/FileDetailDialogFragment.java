@@ -83,8 +83,6 @@ public class FileDetailDialogFragment extends SherlockDialogFragment implements 
                         title = memoNote.getTitle();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

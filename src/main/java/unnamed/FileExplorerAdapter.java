@@ -44,12 +44,13 @@ FileExplorerAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Keeps the caller's list. items is appended to, never cleared, yet getItem reads items while
-	 * getCount uses files, so both must stay the same length.
+	 * Keeps the caller's list. items is rebuilt from it, since getItem reads items while getCount
+	 * uses files, so both must stay the same length.
 	 */
 	public void 
 	setFiles(List<File> files) {
 		this.files = files;
+		items.clear();
 		for (File file : this.files) {
 			items.add(new FileItem(file));
 		}
@@ -70,6 +71,7 @@ FileExplorerAdapter extends BaseAdapter {
 	public void
 	clearFiles() {
 	    files.clear();
+	    items.clear();
 	}
 	public Object 
 	getItem(int index) {

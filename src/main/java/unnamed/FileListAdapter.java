@@ -123,10 +123,6 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
                         // keep the recycled row's text.
                         e.printStackTrace();
                     }
-                    catch (JSONException e)
-                    {
-                        e.printStackTrace();
-                    }
                     catch (IOException e)
                     {
                         e.printStackTrace();
@@ -153,6 +149,8 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
             // The label type is set for every file, including codes with no branch above.
             holder.fileView.setType(specialType);
         }
+        // The recycled row's listener goes first, so setChecked can't change the previous item.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(file.isSelected());
         // The span count rules match the folder adapter, except span count 3 uses INVISIBLE, so
         // the checkbox still takes space.

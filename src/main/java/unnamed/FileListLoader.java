@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.FileObserver;
+import android.support.v4.content.AsyncTaskLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * Lists the subdirectories of one directory, newest first, and watches that directory with a
  * FileObserver while loading is active.
  */
-public class FileListLoader extends f {
+public class FileListLoader extends AsyncTaskLoader {
     public FileListLoader(Context context, String directoryPath) {
         super(context);
         this.directoryPath = directoryPath;
@@ -32,19 +33,19 @@ public class FileListLoader extends f {
 
 
     @Override
-    public void a(Object result) {
+    public void onCanceled(Object result) {
         publishFiles((List<File>) result);
     }
 
     @Override
-    public void b(Object result) {
+    public void deliverResult(Object result) {
         deliverFiles((List<File>) result);
     }
 
     private String directoryPath;
 
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         return scanDirectory();
     }
 
@@ -79,7 +80,7 @@ public class FileListLoader extends f {
     }
 
     public void deliverFiles(List<File> files) {
-        if (t()) {
+        if (isReset()) {
             // The Loader has been reset; ignore the result and invalidate the data.
             stopObserving(files);
             return;
@@ -90,10 +91,10 @@ public class FileListLoader extends f {
         List<File> oldFiles = this.files;
         this.files = files;
 
-        if (r()) {
+        if (isStarted()) {
             // If the Loader is in a started state, have the superclass deliver the
             // results to the client.
-            super.b(files);
+            super.deliverResult(files);
         }
 
         // Invalidate the old data as we don't need it any more.
@@ -103,7 +104,7 @@ public class FileListLoader extends f {
     }
 
     @Override
-    protected void h() {
+    protected void onStartLoading() {
         if (directoryPath != null) {
             // Deliver any previously loaded data immediately.
             if (files != null) {
@@ -118,23 +119,23 @@ public class FileListLoader extends f {
             }
             observer.startWatching();
 
-            if (A() || files == null) {
+            if (takeContentChanged() || files == null) {
                 // Reload if the content changed or nothing has been loaded yet.
-                v();
+                forceLoad();
             }
         }
     }
 
     @Override
-    protected void i() {
+    protected void onStopLoading() {
         // Attempt to cancel the current load task if possible.
-        b();
+        cancelLoad();
     }
 
     @Override
-    protected void j() {
+    protected void onReset() {
         // Ensure the loader is stopped
-        i();
+        onStopLoading();
 
         // At this point we can release the resources associated with 'files'
         // if needed.
@@ -148,7 +149,7 @@ public class FileListLoader extends f {
      * Hands the list to the superclass first and only then stops the directory observer.
      */
     public void publishFiles(List<File> previousFiles) {
-        super.a(previousFiles);
+        super.onCanceled(previousFiles);
 
         // At this point we can release the resources associated with 'files'
         // if needed.

@@ -80,6 +80,7 @@ public class FolderListAdapter extends ListBaseAdapter
             
         }
         
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(fileModel.isSelected());
         // Span count 1 shows a usable checkbox. Span count 2 shows a disabled checkbox only on
         // selected items. Span count 3 removes the checkbox from layout. Other counts leave it as

@@ -127,7 +127,7 @@ public class NewFolderDialogFragment extends SherlockDialogFragment implements V
      * Called by the colour picker. The latest pick is what OK sends.
      */
     @Override
-    public void setColor(int color) {
+    public void onColorChanged(int color) {
         this.color = color;
     }
 

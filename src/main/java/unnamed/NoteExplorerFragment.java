@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ListFragment;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.view.View;
 import android.widget.ListView;
 
@@ -70,8 +71,8 @@ public class NoteExplorerFragment extends ListFragment implements LoaderManager.
     }
 
     @Override
-    public void onLoadFinished(s loader, Object data) {
-        onFilesLoaded((s<List<File>>) loader, (List<File>) data);
+    public void onLoadFinished(Loader loader, Object data) {
+        onFilesLoaded((Loader<List<File>>) loader, (List<File>) data);
     }
 
     @Override
@@ -116,14 +117,14 @@ public class NoteExplorerFragment extends ListFragment implements LoaderManager.
      * a later path change does not reach it.
      */
     @Override
-    public s<List<File>> onCreateLoader(int id, Bundle args) {
+    public Loader<List<File>> onCreateLoader(int id, Bundle args) {
         // This is called when a new Loader needs to be created.  There is
         // only one Loader, so the ID is ignored.
 
         return new FileListLoader(getActivity(), currentPath);
     }
 
-    public void onFilesLoaded(s<List<File>> loader, List<File> data) {
+    public void onFilesLoaded(Loader<List<File>> loader, List<File> data) {
         adapter.setFiles(data);
 
         // The list should now be shown.
@@ -135,7 +136,7 @@ public class NoteExplorerFragment extends ListFragment implements LoaderManager.
     }
 
     @Override
-    public void onLoaderReset(s loader) {
+    public void onLoaderReset(Loader loader) {
         // Drops the loader's list from the adapter once the loader is reset.
         adapter.clearFiles();
     }

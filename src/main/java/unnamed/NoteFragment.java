@@ -61,7 +61,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	 * listAdapter gets the loader's second list and gridAdapter its first. Both stay null unless
 	 * the root's visibility is 1.
 	 */
-	private SelectableListAdapter listAdapter, gridAdapter;
+	private ListBaseAdapter listAdapter, gridAdapter;
 
 	private NoteFragmentListener listener;
 	@Override
@@ -150,6 +150,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 			this.listView.setAdapter(listAdapter);
 			this.listView.setOnItemClickListener(this);
+			this.listView.setOnItemLongClickListener(this);
 			
 			this.expandButton.setOnClickListener(this);
 		}
@@ -683,6 +684,11 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				
 				this.listener.onItemLongPressed(item);
 			}
+		} else if (null != listAdapter && 2 != listAdapter.getSpanCount()) {
+			// A folder row opens the folder dialog in rename mode, where its colour can change.
+			DirectoryModel folder = (DirectoryModel) listAdapter.getItem(position);
+			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName2())
+					.show(getFragmentManager(), NoteActivity.dialogKey);
 		}
 		
 		return true;

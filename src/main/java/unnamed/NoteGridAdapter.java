@@ -174,6 +174,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         BaseFileModel t = (BaseFileModel) getItem(position);
         boolean isDirectory = t instanceof DirectoryModel;
         
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(t.isSelected());
         // The span count rules match FileListAdapter: 1 usable, 2 shown disabled only on selected
         // items, 3 hidden but keeping its space.

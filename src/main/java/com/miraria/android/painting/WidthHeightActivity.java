@@ -78,12 +78,13 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     /**
-     * Stores the size in AppSettingStore and finishes without setResult, so the caller receives
-     * RESULT_CANCELED and no data.
+     * Stores the size in AppSettingStore and finishes with RESULT_OK, on which the caller persists
+     * it.
      */
     public void finishWithResult(int width, int height) {
         AppSettingStore.getInstance(this).setHeight(height);
         AppSettingStore.getInstance(this).setWidth(width);
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

@@ -29,6 +29,7 @@ import com.miraria.android.painting.core.BaseActivity;
 import com.miraria.android.painting.service.UploadService;
 import com.miraria.android.painting.sync.model.DeleteRequestModel;
 import com.miraria.android.painting.sync.model.DownloadRequestModel;
+import com.miraria.android.painting.sync.model.FolderModifiedModel;
 import com.miraria.android.painting.sync.model.LogOutRequest;
 import com.miraria.android.painting.sync.model.MoveRequestModel;
 import com.miraria.android.painting.sync.model.RequestModel;
@@ -81,6 +82,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	public static final int requestDownload = 2;
 	public static final int requestWidthHeight = 3;
 	public static final int requestExplorer = 4;
+
+	public static final int dialogDelete = 1;
 
 	public static final int modeSelect = 1;
 	public static final int modeCreate = 2;
@@ -137,8 +140,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) {
 				// currentPath is still null here, so the "p" extra decides the starting folder.
-				// Without extras the explorer starts at rootPath.
-				currentPath = currentPath == null ? extras.getString("p") : currentPath;
+				// Without it the explorer starts at rootPath.
+				currentPath = currentPath == null ? extras.getString("p", rootPath) : currentPath;
 			} else {
 				if (currentPath == null) {
 					currentPath = rootPath;
@@ -479,13 +482,11 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	@Override
 	public void onBackStackChanged() {
 		int backStackSize = fragmentManager.getBackStackEntryCount();
-		if (backStackSize > 0) {
-			// The up button shows only while the back stack has entries. currentPath steps one
-			// directory up only in that case.
-			File f = new File(currentPath);
-			if (f.getParent() != null) {
-				currentPath = f.getParent();
-			}
+		NoteFragment frg = (NoteFragment) fragmentManager.findFragmentByTag(fragKey);
+		if (frg != null) {
+			// The fragment on top shows the current folder, after a push as after a pop. The up
+			// button shows only while the back stack has entries.
+			currentPath = frg.getPath();
 		}
 		getSupportActionBar().setDisplayHomeAsUpEnabled(backStackSize != 0);
 	}
@@ -581,6 +582,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	private void registerMediaReceiver() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+		filter.addDataScheme("file");
 		registerReceiver(mediaReceiver, filter);
 	}
 
@@ -621,7 +623,17 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
        	}		
 	}
 
-	private void copyFile(File f1, File f2) {
+	// queues a created (f1 null) or renamed folder for sync, with its colour
+	private void copyFile(File f1, File f2) throws IOException {
+		AppSettingStore s = AppSettingStore.getInstance(this);
+		FolderModifiedModel model = new FolderModifiedModel();
+		model.setOldDir(f1 == null ? "" : f1.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setNewDir(f2.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setColor(DirectoryModel.readConfigValue(f2));
+		model.setFile(f2.getAbsolutePath());
+		model.setU_no(s.getUNo() + "");
+		model.setCn(s.getUCn() + "");
+		s.getRequestLog().add(model);
 	}
 
 	private void renameItem(String oldName, String newName) {
@@ -680,7 +692,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 	@Override
 	public void onResult(boolean result, int dialog) {
-		if (result) {
+		if (result && dialog == dialogDelete) {
 			NoteFragment frg = (NoteFragment) getSupportFragmentManager().findFragmentByTag(fragKey);
 			if (frg != null) {
 				frg.refresh();
@@ -939,7 +951,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	}
 
 	@Override
-	public void onDialogAction(int dialog, int button) {
+	public void onMenuOk(int dialog, int button) {
 		// Dialog ids match the first argument of MenuDialog.newInstance: 1 is the menuAll list and
 		// 2 is the menuWrite list. Button numbers are indexes into their string arrays.
 		if (dialog == 1) {
