@@ -972,7 +972,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 			break;
 		// Index 4 is logout. When not logged in, it opens the login screen instead. Otherwise the
-		// logout request is sent before the user is cleared to -1, -1.
+		// logout request is sent before the user is cleared to -1, -1, and the login screen opens.
 		case 4: 
 			if(!AppSettingStore.getInstance(this).isLoggedIn()) {
 				
@@ -990,6 +990,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			s.setCurrentUser(-1, -1);
 			s.setLoggedIn(false);
 			s.persist();
+			startActivity(new Intent(this, LoginActivity.class));
 			finishWithResult();
 			break;
 

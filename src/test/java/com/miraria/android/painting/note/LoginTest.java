@@ -130,6 +130,7 @@ public class LoginTest {
         ((ListView) dialog.findViewById(R.id.listMenu)).performItemClick(null, 4, 4);
         dialog.findViewById(R.id.btOk).performClick();
         assertTrue(notes.get().isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(notes.get()).getNextStartedActivity().getComponent().getClassName());
         notes.pause().stop().destroy();
 
         // The request outlives the activity, and the server takes it.
