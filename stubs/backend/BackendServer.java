@@ -344,9 +344,7 @@ public final class BackendServer {
         List<Object[]> items = new ArrayList<Object[]>();
         for (FolderChange f : state.folders) {
             if (f.uNo == uNo && f.time > lastUpdate && !f.device.equals(device)) {
-                // SyncResponseItemModel reads a reply's oldDir as the folder's new name and newDir
-                // as its former name, so the two are answered that way round.
-                items.add(new Object[] {f.time, obj("action", "F", "oldDir", f.newDir, "newDir", f.oldDir,
+                items.add(new Object[] {f.time, obj("action", "F", "oldDir", f.oldDir, "newDir", f.newDir,
                         "color", f.color, "u_no", f.uNo, "cn", f.cn, "update", f.time)});
             }
         }

@@ -674,6 +674,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			}
 			
 		} else {
+			// The new request takes the server id from the note's name, as a first edit does.
+			requestModel.setPi_idx(new NameSuffixHelper().getSuffixAfterUnderscore(requestModel.getFile()));
 			RequestModel upReqModel = list.get(index);
 
 			if (upReqModel instanceof UploadRequestModel) {
@@ -723,6 +725,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Uses <= so the dialog still closes if failures take the counter below zero.
 		if (pendingRequests <= 0 && syncDialog != null) {
 			syncDialog.close();
+			syncDialog = null;
 		}
 
 		Toast.makeText(this, getString(R.string.note_intenet_error), Toast.LENGTH_SHORT)
@@ -818,7 +821,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 								// A queued upload or move whose underscore suffix equals this
 								// download's suffix is dropped from the log, and its local files
 								// are deleted. Requests with no suffix never match.
-								if (underscoreSuffix.equals(key)) {
+								if (key.equals(underscoreSuffix)) {
 									requests.remove(request);
 									deleteCachedFiles(request.getFile());
 								}
@@ -851,6 +854,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			if (m instanceof SyncDoneResult) {
 				SyncDoneResult result = (SyncDoneResult) m;
 				syncDialog.close();
+				syncDialog = null;
 				pendingRequests = 0; 
 				AppSettingStore.getInstance(this).setLastUpdate(result.getSyncdate());
 				AppSettingStore.getInstance(this).persist();

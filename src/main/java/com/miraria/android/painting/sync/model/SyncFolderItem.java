@@ -8,11 +8,12 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 
+import unnamed.FileUtils2;
 import unnamed.SyncFolderItemCreator;
 
 /**
  * Folder change built from an "F" sync item: directory names, colour and owner. It builds no HTTP
- * request of its own, since file, link and post data are all null.
+ * request of its own, since link and post data are null; its file is the folder.
  */
 public class SyncFolderItem extends RequestModel {
 	private static final long serialVersionUID = 1L;
@@ -55,7 +56,7 @@ public class SyncFolderItem extends RequestModel {
 
 	@Override
 	public String getFile() {
-		return null;
+		return FileUtils2.getNoteDirPath(u_no, cn) + newDir;
 	}
 
 	@Override

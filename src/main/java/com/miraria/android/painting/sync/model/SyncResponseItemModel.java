@@ -67,8 +67,8 @@ public class SyncResponseItemModel {
 	private List<RequestModel> makeRequestsFromFMode(int u_no, int cn) {
 		List<RequestModel> list = new ArrayList<RequestModel>(1);
 		SyncFolderItem model = new SyncFolderItem();
-		model.setNewDir(oldDir);
-		model.setOldDir(newDir);
+		model.setNewDir(newDir);
+		model.setOldDir(oldDir);
 		if (color != null && !"".equals(color)) {
 			model.setNewColor(Integer.parseInt(color));
 		}
