@@ -116,7 +116,9 @@ public class SyncTest {
         if (devices.containsKey(id)) {
             new File(data.getRoot(), id).renameTo(new File(root));
         } else {
-            RuntimeEnvironment.getApplication().getSharedPreferences("AppSetting", 0).edit().clear().commit();
+            for (String prefs : new String[] {"AppSetting", "AppSetting_101_7"}) {
+                RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit();
+            }
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((TextView) login.findViewById(R.id.tvDomain)).setText("localhost:" + backend.getPort());
             ((TextView) login.findViewById(R.id.id)).setText("demo");
