@@ -75,7 +75,7 @@ public class MemoFile {
     			// skipped here.
     			if (mark <= MARK_SKIP){
     				n = in.readInt();
-    				in.skip(n);
+    				readBlock(in, n);
     			}
     			
     			// Mark -2 adds the index; mark -3 adds the index and then a size-prefixed memo.

@@ -35,7 +35,9 @@ import com.miraria.android.painting.imageview.ImageMoverView;
 import com.miraria.android.painting.imageview.PaintingWorld;
 import com.miraria.android.painting.sync.model.UploadRequestModel;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettingStore;
 import unnamed.FileUtils2;
+import unnamed.MemoFile;
 
 /** Each painter job driven as a user does: tool buttons, popups, touches on the canvas, menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -400,11 +403,19 @@ public class PainterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void job9SaveFromHomeAndOpenAgain() throws Exception {
         ActivityPainter a = open(null);
         drag(world(a), 20, 40, 300, 40);
+        int w = world(a).getWidth(), h = world(a).getHeight();
+        for (int i = 0; i < 12; i++) { // strokes across the canvas make a thumbnail above 8 KB
+            drag(world(a), w * i / 12, 60, w - w * i / 12, h - 5);
+        }
+        pickImage(a, a.findViewById(R.id.btBottomAddImage));
+        done(a);
         placeText(a, 40, 150, "Memo");
         menu(a, R.id.menuLinesBg);
+        Bitmap drawn = PaintingWorld.getContentBitmap(world(a)).copy(Bitmap.Config.ARGB_8888, false);
         menu(a, R.id.menuSave);
 
         assertTrue(a.isFinishing());
@@ -416,11 +427,19 @@ public class PainterJobsTest {
         assertTrue(saved.getName().endsWith(".hbr"));
         assertEquals(saved.getName().replace(".hbr", ""), model.getMemo());
         assertTrue(new File(model.getFile2()).length() > 0);
+        DataInputStream in = new DataInputStream(new FileInputStream(saved));
+        for (int i = 0; i < 3; i++) {
+            in.skipBytes(in.readInt());
+        }
+        assertEquals(MemoFile.MARK_TEXT, in.readInt());
+        assertTrue(in.readInt() > 8192); // the thumbnail's size
+        in.close();
 
         ActivityPainter b = open(new Intent(a, ActivityPainter.class).putExtra("file", saved.getPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         PaintingWorld world = world(b);
         assertEquals(Color.BLACK, content(b, 160, 40));
+        assertTrue(drawn.sameAs(PaintingWorld.getContentBitmap(world)));
         assertEquals(2, world.getPatternStyle());
         assertEquals(1, world.getStrokes().size());
         assertEquals("Memo", world.getStrokes().get(0).text);

@@ -28,6 +28,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,7 +160,7 @@ public class PainterRulesTest {
         MemoFile memo = new MemoFile();
         memo.setDrawing(drawing);
         memo.setPreview(preview);
-        memo.setThumbnail(Bitmap.createBitmap(10, 8, Bitmap.Config.ARGB_8888));
+        memo.setThumbnail(Bitmap.createBitmap(new Random(1).ints(3600).toArray(), 60, 60, Bitmap.Config.ARGB_8888)); // noise: a PNG above 8 KB
         memo.setShapes(Arrays.asList(shape));
         memo.setIndex(R.drawable.bg_lines_pattern);
         memo.setMemo("Sketch");
@@ -178,7 +179,7 @@ public class PainterRulesTest {
         FileOutputStream out = new FileOutputStream(file);
         out.write(bytes.toByteArray());
         out.close();
-        assertEquals(10, MemoFile.loadThumbnail(file.getPath()).getWidth());
+        assertEquals(60, MemoFile.loadThumbnail(file.getPath()).getWidth());
 
         memo.setMemo(null); // a painter opened from the home screen has no name
         bytes.reset();
