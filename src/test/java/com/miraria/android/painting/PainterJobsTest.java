@@ -106,6 +106,15 @@ public class PainterJobsTest {
         v.dispatchTouchEvent(event(t + 50, MotionEvent.ACTION_UP, x, y));
     }
 
+    /** A tap on the shown window where target is laid out, x from its left edge. */
+    static void tapIn(View target, float x) {
+        assertTrue(target.getWidth() > 0);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        tap(target.getRootView(), at[0] + x, at[1] + target.getHeight() / 2f, SystemClock.uptimeMillis());
+        idle();
+    }
+
     /** Two fingers on a horizontal line around (cx, cy), their distance going from d0 to d1. */
     static void pinch(View v, float cx, float cy, float d0, float d1) throws InterruptedException {
         long t = SystemClock.uptimeMillis();
@@ -257,11 +266,14 @@ public class PainterJobsTest {
         drag(world(a), 20, 100, 300, 100);
         a.findViewById(R.id.btBottomErase).performClick();
         View panel = popup();
-        ((SeekBar) panel.findViewById(R.id.seekBarSize)).setProgress(20);
+        assertEquals(255, Color.alpha(shot(panel).getPixel(2, panel.getHeight() - 2))); // on a panel
+        SeekBar width = (SeekBar) panel.findViewById(R.id.seekBarSize);
+        tapIn(width, width.getPaddingLeft() + (width.getWidth() - width.getPaddingLeft() - width.getPaddingRight()) * 0.4f);
         drag(world(a), 160, 40, 160, 160);
-        assertEquals(0, content(a, 168, 100)); // within 10 px of the eraser's path
+        assertEquals(0, content(a, 168, 100)); // within 10 px of the eraser's path: 20 of 50
         assertEquals(Color.BLACK, content(a, 190, 100));
-        panel.findViewById(R.id.btClearAll).performClick();
+        View clearAll = panel.findViewById(R.id.btClearAll);
+        tapIn(clearAll, clearAll.getWidth() / 2f);
         assertEquals(0, content(a, 190, 100));
         assertFalse(world(a).hasActions());
     }
