@@ -162,6 +162,8 @@ public class UploadRequestHandler implements RequestExecutor {
             }
             strResponse = outputStream.toString();
         } catch (Exception exception) {
+            renameMainFile(false);
+            renameAttachmentFolder(false);
             throw new RuntimeException(exception);
         }
         return strResponse;

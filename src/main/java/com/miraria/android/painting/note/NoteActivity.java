@@ -317,6 +317,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	protected void onPause() {
 		super.onPause();
 		unregisterMediaReceiver();
+		AppSettingStore.getInstance(this).persist();
 	}
 
 	@Override

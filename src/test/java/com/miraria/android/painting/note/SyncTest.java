@@ -63,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -211,6 +212,17 @@ public class SyncTest {
         idle();
     }
 
+    /** Opens the text note from the browser, types more at its end and saves it. */
+    static void edit(NoteActivity a, String note, String more) throws Exception {
+        NoteBrowserTest.tap(notes(a), base(note));
+        IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        TextNoteActivity editor = Robolectric.buildActivity(TextNoteActivity.class, started.intent).setup().visible().get();
+        idle();
+        ((EditText) editor.findViewById(R.id.etContent)).append(more);
+        save(editor);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+    }
+
     /** The note folder's files whose names match, sorted. */
     String[] files(final String regex) {
         String[] names = new File(root).list(new FilenameFilter() {
@@ -231,6 +243,10 @@ public class SyncTest {
         NoteActivity a = device("phone");
         write(a, "sketch", true);
         write(a, "list", false);
+        // The browser goes to the background and the app's process ends; the next start reads the log.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
+        ReflectionHelpers.setStaticField(AppSettingStore.class, "instance", null);
+        a = NoteBrowserTest.open(FileHelper.createNoteIntent());
         assertEquals(2, store().getRequestLog().size());
 
         sync(a);
@@ -364,13 +380,7 @@ public class SyncTest {
         assertTrue(date > 0);
 
         a = device("phone");
-        NoteBrowserTest.tap(notes(a), base(list));
-        IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        TextNoteActivity editor = Robolectric.buildActivity(TextNoteActivity.class, started.intent).setup().visible().get();
-        idle();
-        ((EditText) editor.findViewById(R.id.etContent)).append(" and bread");
-        save(editor);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        edit(a, list, " and bread");
         sync(a);
 
         b = device("tablet");
@@ -387,15 +397,20 @@ public class SyncTest {
     public void job6TheProgressShowsUntilTheLastAnswerAndAFailureSaysSo() throws Exception {
         NoteActivity a = device("phone");
         write(a, "list", false);
+        sync(a);
+        String list = files(".*\\.hbt_1")[0];
+        edit(a, list, " and bread");
         int port = backend.getPort();
-        backend.stop();
         startSync(a);
         SyncProgressDialog progress = (SyncProgressDialog) a.getSupportFragmentManager().findFragmentByTag(NoteActivity.dialogKey);
         assertTrue(progress.getDialog().isShowing());
+        serve(1); // the sync is answered; then the edit's upload finds the replacement stopped
+        backend.stop();
         serve();
         assertEquals(a.getString(R.string.note_intenet_error), ShadowToast.getTextOfLatestToast());
         assertNull(progress.getDialog());
         assertEquals(1, store().getRequestLog().size());
+        assertEquals(2, files(".*\\.(hbt_1|att_1)").length); // the edited note keeps the server's id
 
         backend = BackendServer.start(port, new File(data.getRoot(), "backend"), backend.getKeyStore(), null);
         startSync(a);
@@ -408,8 +423,11 @@ public class SyncTest {
         assertEquals("SyncDoneRequestModel", served.get(2));
         assertNull(progress.getDialog());
         assertEquals(0, store().getRequestLog().size());
+        sync(device("tablet"));
+        assertEquals("Milk and bread", new MemoNote(new FileInputStream(root + list)).getContent());
 
         // A later request, here the logout, is no part of a sync.
+        a = device("phone");
         served.clear();
         menu(a, R.id.menuAll);
         choose(a, 4);
