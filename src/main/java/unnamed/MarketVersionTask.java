@@ -33,15 +33,15 @@ public class MarketVersionTask extends AsyncTask {
     }
 
     /**
-     * "error" means login failed; null means no app entry set a version. Versions are compared in
-     * plain string order.
+     * "error" means login failed; null means no app entry set a version. Versions are compared part
+     * by part.
      */
     protected void onVersionResult(String s) {
         super.onPostExecute(s);
         LogUtil.logVerbose("result version:"+s);
         if ("error".equals(s))
             ConfigActivity.showMarketErrorDialogFor(activity);
-        else if (s!=null&&activity.versionName.compareTo(s)<0)
+        else if (s!=null&&VersionHandler.compareVersions(activity.versionName, s)<0)
             ConfigActivity.showUpdateDialogFor(activity);
         else
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.newversion), Toast.LENGTH_LONG).show();

@@ -24,8 +24,8 @@ public class VersionCheckThread extends Thread {
     }
 
     /**
-     * Failures are only logged and leave result as "". The message is sent in every case, so the
-     * handler always runs.
+     * Failures are logged and leave result as "", which the handler shows as an error. The message
+     * is sent in every case, so the handler always runs.
      */
     @Override
     public void run() {

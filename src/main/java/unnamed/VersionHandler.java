@@ -18,11 +18,23 @@ class VersionHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         LogUtil.logVerbose(owner.result);
-        // Plain string order: "1.10" sorts before "1.9". An empty result sorts before any
-        // non-empty name, so a failed check shows the newest-version toast.
-        if (owner.activity.versionName.compareTo(owner.result) < 0)
+        // An empty result means the check failed.
+        if ("".equals(owner.result))
+            ConfigActivity.showMarketErrorDialogFor(owner.activity);
+        else if (compareVersions(owner.activity.versionName, owner.result) < 0)
             ConfigActivity.getHandler(owner.activity).post(ConfigActivity.getUpdateTask(owner.activity));
         else
             Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getResources().getString(R.string.config_newest_version_msg), Toast.LENGTH_LONG).show();
+    }
+
+    /** Compares dotted versions part by part, numbers as numbers: "1.9" is older than "1.10". */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < x.length && i < y.length; i++) {
+            int c = x[i].matches("\\d+") && y[i].matches("\\d+") ? Long.compare(Long.parseLong(x[i]), Long.parseLong(y[i])) : x[i].compareTo(y[i]);
+            if (c != 0)
+                return c;
+        }
+        return x.length - y.length;
     }
 }

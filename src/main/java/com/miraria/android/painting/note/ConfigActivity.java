@@ -85,15 +85,17 @@ public class ConfigActivity extends PreferenceActivity {
 	      String ANDROID_ID = null;
 	      String[] params = { ANDROID_ID_KEY };
 	      Cursor c = context.getContentResolver().query(GSERVICES_URI, null, null, params, null);
-	      // Returns null when there is no row or no value column; the value is read from column 1.
-	      if (!c.moveToFirst() || c.getColumnCount() < 2)
-	          return null;
 	      try {
+	          // Returns null when there is no row or no value column; the value is read from column 1.
+	          if (!c.moveToFirst() || c.getColumnCount() < 2)
+	              return null;
 	          // The stored value is decimal and is returned as hex, e.g. "255" gives "ff". A
 	          // negative value gives its 16-digit two's-complement form.
 	          ANDROID_ID = Long.toHexString(Long.parseLong(c.getString(1)));
 	      } catch (NumberFormatException e) {
 	          return null;
+	      } finally {
+	          c.close();
 	      }
 	      return ANDROID_ID;
 	  }

@@ -100,6 +100,13 @@ public class ConfigTest {
     }
 
     @Test
+    public void versionsAreComparedByNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.miraria.android.painting").versionName = "1.9";
+        ConfigActivity config = checkVersion(ACCOUNTS, file("com.miraria.android.painting 1.10"));
+        assertEquals(config.getString(R.string.update_go), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void refusedSignInShowsTheMarketError() throws Exception {
         ConfigActivity config = checkVersion(file(""), Paths.get("stubs/market/server/packages.txt"));
         assertEquals(config.getString(R.string.market_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
