@@ -283,8 +283,8 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 
 		model.setFile1(path);
 		FilePath filePath = new FilePath(path);
-		// file2 is the same path with its extension text replaced by "png".
-		model.setFile2(path.replace(filePath.getExtension(), "png"));
+		// file2 is the same path with its extension replaced by "png".
+		model.setFile2(filePath.replaceExtension("png"));
 		
 		// Two slots are counted for file1 and file2, then one per file in the attachment folder.
 		// For example, 3 images give attach_cnt 5.
@@ -448,16 +448,17 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 
 		int currentLength = s.length(); // length of current text
 
-		// A span past the new end collapses to the end with length 0. A deletion before its start
-		// shifts the start by count - before: start 5, 2 chars deleted at 1, gives 3. Otherwise
-		// the span stretches to the end of the text, covering everything typed since its toggle.
+		// A change before a span's start shifts the start by count - before, but not before the
+		// change's own start: start 5, 2 chars deleted at 1, gives 3; 6 deleted at 1 gives 1. A
+		// span past the new end collapses to the end with length 0. The span stretches to the end
+		// of the text, covering everything typed since its toggle.
 		for (SpanInfo spanInfo : spanList) {
-			if (currentLength < spanInfo.getStart()) {
+			if (start < spanInfo.getStart()) {
+				spanInfo.setStart(Math.max(start, spanInfo.getStart() + (count - before)));
+				spanInfo.setLength(currentLength - spanInfo.getStart());
+			} else if (currentLength < spanInfo.getStart()) {
 				spanInfo.setStart(currentLength);
 				spanInfo.setLength(0);
-			} else if (start < spanInfo.getStart() && count == 0) {
-				// deleting text
-				spanInfo.setStart(spanInfo.getStart() + (count - before));
 			} else {
 				spanInfo.setLength(currentLength - spanInfo.getStart());
 			}

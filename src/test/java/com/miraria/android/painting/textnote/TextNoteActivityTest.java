@@ -46,8 +46,9 @@ import unnamed.MemoNote;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextNoteActivityTest {
 
-    // FileUtils2 fixes the note root once per run, so each test takes a folder of its own.
-    private final String folder = FileUtils2.getNoteDirPath(0, 0) + System.nanoTime();
+    // FileUtils2 fixes the note root once per run, so each test takes a folder of its own; its
+    // name holds "hbt", as a user's folder name may.
+    private final String folder = FileUtils2.getNoteDirPath(0, 0) + "hbt" + System.nanoTime();
 
     /** As the note browser opens a new text note (name given) or an existing .hbt (name null). */
     private TextNoteActivity open(String name, String file) {
@@ -159,6 +160,13 @@ public class TextNoteActivityTest {
         UnderlineSpan[] underlines = text.getSpans(0, text.length(), UnderlineSpan.class);
         assertEquals(1, underlines.length);
         assertEquals("both", text.subSequence(text.getSpanStart(underlines[0]), text.getSpanEnd(underlines[0])).toString());
+
+        // Text put before a running style moves it along; a deletion across its start cuts it there.
+        text.insert(0, "A ");
+        assertEquals("both", text.subSequence(text.getSpanStart(underlines[0]), text.getSpanEnd(underlines[0])).toString());
+        content.append(" and more text");
+        text.delete(0, 14);
+        assertEquals("oth and more text", text.subSequence(text.getSpanStart(underlines[0]), text.getSpanEnd(underlines[0])).toString());
     }
 
     private static String span(Editable text, StyleSpan span, int style) {
