@@ -67,6 +67,7 @@ public class BitmapUtils {
                 ret = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
             }
         } catch(Exception e) {
+            e.printStackTrace();
         } finally {
             try {
             	if (inputStream != null) {
@@ -124,7 +125,9 @@ public class BitmapUtils {
             retBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, true);
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return retBitmap;
     }
 }

@@ -13,13 +13,12 @@ FileModel extends BaseFileModel {
     private String  extension;
     
     /**
-     * Replaces each occurrence of the extension text in the path. For example, "/d/a.hbr" becomes
-     * "/d/a.png".
+     * Replaces the path's extension. For example, "/d/a.hbr" becomes "/d/a.png".
      */
     public String 
     getPngPath() {
 		FilePath filePath = new FilePath(getPath());
-		return getPath().replace(filePath.getExtension(), "png");
+		return filePath.replaceExtension("png");
     }
     
 	public String 

@@ -20,10 +20,9 @@ public class FilePath
     }
 
     public String getExtension() {
-        // The search covers the whole path, so a dot in a directory name counts when the file name
-        // has none.
+        // Only a dot in the file name counts, not one in a directory name.
         int pos = path.lastIndexOf(extensionSeparator);
-        if (pos < 0) return "";
+        if (pos < 0 || pos < path.lastIndexOf(separator)) return "";
         return path.substring(pos + 1);
     }
 
@@ -38,7 +37,7 @@ public class FilePath
         int extensionPos = path.lastIndexOf(extensionSeparator);
         int lastPos = path.lastIndexOf(separator);
 
-        if (extensionPos < 0) {
+        if (extensionPos < 0 || extensionPos < lastPos) {
             // With no separator lastPos is -1, so the name starts at index 0.
             return path.substring(lastPos + 1);
         } else {

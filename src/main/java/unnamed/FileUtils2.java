@@ -212,10 +212,13 @@ public class FileUtils2
             String[] proj = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                result = cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } catch (Exception ignored) { // 错误时直接返回uri 如
             // file:///mnt/sdcard/DCIM/Browser/20131203_122259-560.jpg
             result = contentUri.toString();

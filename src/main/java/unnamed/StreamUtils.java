@@ -1,34 +1,31 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class StreamUtils {
 	/**
-	 * Copies in 1 KB chunks until end of stream. Errors are swallowed, and neither stream is
-	 * closed.
+	 * Copies in 1 KB chunks until end of stream. Errors are thrown to the caller, and neither
+	 * stream is closed.
 	 */
-	public static void copyStream(InputStream is, OutputStream os)
+	public static void copyStream(InputStream is, OutputStream os) throws IOException
 	{
-		try {
-			final int buffer_size=1024;
+		final int buffer_size=1024;
 
-			byte[] bytes=new byte[buffer_size];
+		byte[] bytes=new byte[buffer_size];
 
-			for(;;)
-			{
+		for(;;)
+		{
 
-				int count = is.read(bytes, 0, buffer_size);
+			int count = is.read(bytes, 0, buffer_size);
 
-				if(count==-1)
+			if(count==-1)
 
-					break;
+				break;
 
-				os.write(bytes, 0, count);
-			}
+			os.write(bytes, 0, count);
 		}
-
-		catch(Exception ex){}
 
 	}
 }
