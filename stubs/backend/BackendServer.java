@@ -136,7 +136,8 @@ public final class BackendServer {
         Map<String, String> p = new HashMap<String, String>();
         try {
             List<Part> parts = new ArrayList<Part>();
-            parseForm(ex.getRequestURI().getRawQuery(), p);
+            // The login script reads the account from the body alone, never from the logged link.
+            parseForm(LOGIN_PATH.equals(ex.getRequestURI().getPath()) ? null : ex.getRequestURI().getRawQuery(), p);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {

@@ -125,6 +125,18 @@ public class AppSettingStore {
 
     public synchronized void setCurrentUser(int uNo, int uCn) {
         if (uNo != this.uNo) {
+            // The request log is the user's own: the last user's is saved, the new user's loaded.
+            try {
+                saveRequestLog(context, this.uNo, this.uCn);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            requestLog = new Vector<RequestModel>();
+            try {
+                loadRequestLog(context, uNo, uCn);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             loadUserSettings(uNo, uCn);
             this.uNo = uNo;
             this.uCn = uCn;

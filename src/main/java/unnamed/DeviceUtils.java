@@ -36,7 +36,7 @@ public class DeviceUtils {
         // 利用多个设备的信息串起来，生成128位的UUID
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice
                 .hashCode() << 32)
-                | tmSerial.hashCode());
+                | (tmSerial.hashCode() & 0xffffffffL));
 
         return deviceUuid.toString();
     }

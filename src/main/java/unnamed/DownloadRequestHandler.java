@@ -85,6 +85,7 @@ public class DownloadRequestHandler implements RequestExecutor{
                     request.getEntity().writeTo(out);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     if (out != null) {
                         out.flush();
@@ -93,9 +94,10 @@ public class DownloadRequestHandler implements RequestExecutor{
                 }
             }
 
+            // The reply is opened first, so a failed request leaves the file as it was.
+            BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
             BufferedOutputStream outputStream = new BufferedOutputStream(
                     new FileOutputStream(fileDownload));
-            BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
             int byteConst = 1024;
             byte b[] = new byte[byteConst];
             try {
@@ -108,6 +110,7 @@ public class DownloadRequestHandler implements RequestExecutor{
                 outputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 outputStream.close();
                 inputStream.close();

@@ -81,8 +81,6 @@ public class RequestQueue implements Runnable {
     }
     
     pendingRequests.clear();
-    
-    workerThread = null;
   }
   
   public boolean hasCurrentRequest() {
@@ -96,10 +94,19 @@ public class RequestQueue implements Runnable {
     }
   }
   
+  /** The worker leaves only under the lock that enqueue holds, so one worker at most runs. */
+  private synchronized boolean hasPendingRequests() {
+    if (cancelled || pendingRequests.size() == 0) {
+      workerThread = null;
+      return false;
+    }
+    return true;
+  }
+
   @Override
   public void run() {
     try {
-      while (!cancelled && pendingRequests.size() > 0) {
+      while (hasPendingRequests()) {
         ByteArrayOutputStream bufferOutput = null;
         DataInputStream inputStream = null;
 
@@ -147,7 +154,7 @@ public class RequestQueue implements Runnable {
     } catch (Exception e) {
       // A failure outside the request handling stops the worker
       e.printStackTrace();
-      if(currentRequest.getCallback() != null){
+      if(currentRequest != null && currentRequest.getCallback() != null){
         currentRequest.getCallback().onFailure(ERROR_CODE, currentRequest);
         currentRequest = null;
       }

@@ -7,6 +7,7 @@ import com.miraria.android.painting.sync.model.RequestModel;
 import com.miraria.android.painting.sync.model.SyncDeleteItem;
 
 import java.io.File;
+import java.io.IOException;
 
 public class SyncDeleteProcessor implements ResponseProcessor {
 
@@ -22,7 +23,7 @@ public class SyncDeleteProcessor implements ResponseProcessor {
         SyncDeleteItem item = (SyncDeleteItem) request;
         File file = new File(item.getFile());
         LogUtil.logVerbose("delete file : " + file);
-        if (file.exists()) {
+        if (file.exists() && inNoteDirectory(file, context)) {
             FileUtils2.deleteRecursively(file);
 
             final FilePath filePath = new FilePath(file.getAbsolutePath());
@@ -35,6 +36,18 @@ public class SyncDeleteProcessor implements ResponseProcessor {
         }
 
         return request;
+    }
+
+    /** As the folder processor does, only what lies inside the user's note folder is deleted. */
+    private static boolean inNoteDirectory(File file, Context context) {
+        AppSettingStore store = AppSettingStore.getInstance(context);
+        try {
+            final String base = new File(FileUtils2.getNoteDirPath(store.getUNo(), store.getUCn())).getCanonicalPath();
+            return file.getCanonicalPath().startsWith(base + File.separator);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
 }

@@ -38,7 +38,9 @@ public class SyncResponseProcessor implements ResponseProcessor {
                     try {
                         requests = item.convertToRequests(context);
                     } catch (IOException e) {
+                        // The sync fails, so its date stays and the next sync brings the item again.
                         e.printStackTrace();
+                        return null;
                     }
                     if (requests != null) {
                         requestList.addAll(requests);

@@ -1,22 +1,39 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+/** Checks certificates as the platform's default trust manager does. */
 class TrustAllTrustManager implements X509TrustManager {
+    static X509TrustManager platform() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return null;
+        return platform().getAcceptedIssuers();
     }
 
     @Override
     public void checkClientTrusted(java.security.cert.X509Certificate[] chain,
-                                   String authType) {
+                                   String authType) throws CertificateException {
+        platform().checkClientTrusted(chain, authType);
     }
 
     @Override
     public void checkServerTrusted(java.security.cert.X509Certificate[] chain,
-                                   String authType) {
+                                   String authType) throws CertificateException {
+        platform().checkServerTrusted(chain, authType);
     }
 }

@@ -61,8 +61,7 @@ public class UploadRequestHandler implements RequestExecutor {
         int index = 3;
         // upload trace
         FilePath fpRename = new FilePath(renamedFile.getAbsolutePath());
-        String path = renamedFile.getAbsolutePath().replace(fpRename.getExtension(),
-                "trc");
+        String path = fpRename.replaceExtension("trc");
         File file = new File(path);
         if (file.exists()) {
             index = 4;

@@ -120,13 +120,8 @@ public class SyncTest {
             for (String prefs : new String[] {"AppSetting", "AppSetting_101_7"}) {
                 RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit();
             }
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ((TextView) login.findViewById(R.id.tvDomain)).setText("localhost:" + backend.getPort());
-            ((TextView) login.findViewById(R.id.id)).setText("demo");
-            ((TextView) login.findViewById(R.id.password)).setText("demo123");
-            ((CheckBox) login.findViewById(R.id.cbAutoLogin)).setChecked(true);
-            login.findViewById(R.id.buttonLogin).performClick();
-            serve();
+            RuntimeEnvironment.getApplication().deleteFile("log_101_7");
+            logIn("demo", "demo123");
             store().setId(id);
             store().setWidth(480);
             store().setHeight(800);
@@ -134,10 +129,21 @@ public class SyncTest {
         return NoteBrowserTest.open(FileHelper.createNoteIntent());
     }
 
+    void logIn(String user, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.tvDomain)).setText("localhost:" + backend.getPort());
+        ((TextView) login.findViewById(R.id.id)).setText(user);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbAutoLogin)).setChecked(true);
+        login.findViewById(R.id.buttonLogin).performClick();
+        serve();
+    }
+
     /** Runs at most n requests handed to UploadService, as the system would. */
     static void serve(int n) throws Exception {
         Intent sent;
         while (n-- > 0 && (sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            assertFalse(sent.hasFileDescriptors()); // the system refuses such an intent
             // The model reaches the service as a parcel.
             Parcel p = Parcel.obtain();
             p.writeParcelable(sent.getParcelableExtra("model"), 0);
@@ -399,6 +405,8 @@ public class SyncTest {
         write(a, "list", false);
         sync(a);
         String list = files(".*\\.hbt_1")[0];
+        sync(device("tablet"));
+        a = device("phone");
         edit(a, list, " and bread");
         int port = backend.getPort();
         startSync(a);
@@ -423,15 +431,27 @@ public class SyncTest {
         assertEquals("SyncDoneRequestModel", served.get(2));
         assertNull(progress.getDialog());
         assertEquals(0, store().getRequestLog().size());
-        sync(device("tablet"));
+        // The other device's download finds the replacement stopped: its copy stays as it was.
+        NoteActivity b = device("tablet");
+        startSync(b);
+        serve(1);
+        backend.stop();
+        serve();
+        assertEquals("Milk", new MemoNote(new FileInputStream(root + list)).getContent());
+        backend = BackendServer.start(port, new File(data.getRoot(), "backend"), backend.getKeyStore(), null);
+        sync(b);
         assertEquals("Milk and bread", new MemoNote(new FileInputStream(root + list)).getContent());
 
         // A later request, here the logout, is no part of a sync.
         a = device("phone");
+        write(a, "sketch", true);
         served.clear();
         menu(a, R.id.menuAll);
         choose(a, 4);
         serve();
         assertEquals(Arrays.asList("LogOutRequest"), served);
+        // The unsent note stays with its user, not with the next one.
+        logIn("kim", "kim123");
+        assertEquals(0, store().getRequestLog().size());
     }
 }

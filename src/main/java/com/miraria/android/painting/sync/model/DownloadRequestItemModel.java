@@ -41,6 +41,7 @@ public class DownloadRequestItemModel extends RequestModel {
         files_type = in.readString();
         file = in.readString();
         nameNote = in.readString();
+        lastModified = in.readLong();
     }
 
     public boolean isTemp() {
@@ -77,6 +78,7 @@ public class DownloadRequestItemModel extends RequestModel {
         dest.writeString(files_type);
         dest.writeString(file);
         dest.writeString(nameNote);
+        dest.writeLong(lastModified);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import unnamed.AppSettingStore;
 import unnamed.LogOutRequestCreator;
@@ -19,6 +19,7 @@ public class LogOutRequest extends RequestModel {
 
     private static final long serialVersionUID = 1L;
     public static final Parcelable.Creator<LogOutRequest> CREATOR = new LogOutRequestCreator();
+    private transient List<NameValuePair> postData;
 
     public LogOutRequest() {
     }
@@ -42,33 +43,26 @@ public class LogOutRequest extends RequestModel {
 
     @Override
     public String buildLink(Context ctx) {
-        String link = UrlBuilder.buildHttpsUrl("/gw/login_app.php", ctx);
-        StringBuilder builder = new StringBuilder();
-        builder.append(link).append("?").append(buildGet(ctx));
-        return builder.toString();
+        // The account goes in the POST body, not in the link, which servers and proxies log.
+        postData = buildPost(ctx);
+        return UrlBuilder.buildHttpsUrl("/gw/login_app.php", ctx);
     }
 
-    private String buildGet(Context ctx) {
+    private List<NameValuePair> buildPost(Context ctx) {
         AppSettingStore appStore = AppSettingStore.getInstance(ctx);
-        StringBuilder builder = new StringBuilder();
-        try {
-            builder.append(URLEncoder.encode("userId", "UTF-8") + "=" + URLEncoder.encode(appStore.getUsername(), "UTF-8"));
-            builder.append("&" + URLEncoder.encode("passwd", "UTF-8") + "=" + URLEncoder.encode(appStore.getPass(), "UTF-8"));
-            builder.append("&" + URLEncoder.encode("device", "UTF-8") + "=" + URLEncoder.encode("android", "UTF-8"));
-            builder.append("&" + URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode("", "UTF-8"));
-            builder.append("&" + URLEncoder.encode("deviceid", "UTF-8") + "=" + URLEncoder.encode(appStore.getId(), "UTF-8"));
-            builder.append("&" + URLEncoder.encode("model", "UTF-8") + "=" + URLEncoder.encode(Build.MODEL + "_" + Build.PRODUCT + "_" + Build.BRAND, "UTF-8"));
-
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        return builder.toString();
-
+        List<NameValuePair> list = new ArrayList<NameValuePair>();
+        list.add(new BasicNameValuePair("userId", appStore.getUsername()));
+        list.add(new BasicNameValuePair("passwd", appStore.getPass()));
+        list.add(new BasicNameValuePair("device", "android"));
+        list.add(new BasicNameValuePair("token", ""));
+        list.add(new BasicNameValuePair("deviceid", appStore.getId()));
+        list.add(new BasicNameValuePair("model", Build.MODEL + "_" + Build.PRODUCT + "_" + Build.BRAND));
+        return list;
     }
 
     @Override
     public List<NameValuePair> getPostData() {
-        return null;
+        return postData;
     }
 
 }

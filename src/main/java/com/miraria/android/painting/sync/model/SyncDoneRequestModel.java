@@ -74,7 +74,7 @@ public class SyncDoneRequestModel extends RequestModel {
 
 	@Override
 	public int describeContents() {
-		return 1;
+		return 0;
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class SyncRequestModel extends RequestModel {
 
 	@Override
 	public int describeContents() {
-		return 1;
+		return 0;
 	}
 
 	/**
