@@ -43,7 +43,8 @@ public class LogOutRequest extends RequestModel {
 
     @Override
     public String buildLink(Context ctx) {
-        // The account goes in the POST body, not in the link, which servers and proxies log.
+        // The account goes in the POST body, not in the link, which servers and proxies log. The
+        // service asks for the link first, so the body is built here.
         postData = buildPost(ctx);
         return UrlBuilder.buildHttpsUrl("/gw/login_app.php", ctx);
     }
