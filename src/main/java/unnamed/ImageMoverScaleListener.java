@@ -43,14 +43,13 @@ public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         int dltWidth = deltaWidth - ImageMoverView.getParams(this.imageMover).width;
         int dltHeight = deltaHeight - ImageMoverView.getParams(this.imageMover).height;
 
-        // Keep the view centered while it grows or shrinks
-        ImageMoverView.getParams(this.imageMover).leftMargin -= dltWidth / 2;
-        ImageMoverView.getParams(this.imageMover).topMargin -= dltHeight / 2;
-
         boolean flag = false;
         // Sizes under 10 px are refused. Returning false lets the detector keep accumulating the
         // factor from the last accepted span.
         if(deltaHeight >= 10 && deltaWidth >= 10) {
+            // Keep the view centered while it grows or shrinks
+            ImageMoverView.getParams(this.imageMover).leftMargin -= dltWidth / 2;
+            ImageMoverView.getParams(this.imageMover).topMargin -= dltHeight / 2;
             ImageMoverView.getParams(this.imageMover).width = deltaWidth;
             ImageMoverView.getParams(this.imageMover).height = deltaHeight;
             imageMover.setLayoutParams(ImageMoverView.getParams(this.imageMover));

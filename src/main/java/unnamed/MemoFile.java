@@ -48,8 +48,8 @@ public class MemoFile {
 	}
 	
 	/**
-	 * Reads the layout written by save. An IOException partway through is printed and swallowed,
-	 * so fields not yet read keep their defaults. The stream is closed either way.
+	 * Reads the layout written by save. An IOException partway through, as from a truncated file,
+	 * is printed and thrown. The stream is closed either way.
 	 */
 	public MemoFile(InputStream str) throws IOException, JSONException {
 		DataInputStream in = new DataInputStream(new BufferedInputStream(str));
@@ -95,6 +95,7 @@ public class MemoFile {
         			+ " imageSize : " + previewSize + "\n json:" + new String(textArr));
     	} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
     		in.close();
     	}
@@ -145,11 +146,11 @@ public class MemoFile {
     		str = new FileInputStream(path);
     		in = new DataInputStream(new BufferedInputStream(str));
     		int skip = in.readInt();
-    		in.skip(skip);
+    		readBlock(in, skip);
     		skip = in.readInt();
-    		in.skip(skip);
+    		readBlock(in, skip);
     		skip = in.readInt();
-    		in.skip(skip);
+    		readBlock(in, skip);
 
     		if(in.available() > 0 && in.readInt() <= -1) {
     			int n = in.readInt();

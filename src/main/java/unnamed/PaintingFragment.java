@@ -165,7 +165,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Any item other than the two backgrounds also reaches setPaintBackGround, with 0.
+        // Only the two background items change the background.
         int pattern = 0;
         switch(item.getItemId()) {
             case R.id.menuGridBg:
@@ -175,7 +175,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
                 pattern = R.drawable.bg_lines_pattern;
                 break;
             default:
-                break;
+                return super.onOptionsItemSelected(item);
         }
 
         paintingWorld.setPaintBackGround(pattern);
@@ -417,16 +417,14 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
         //Set other files
         upload.setU_no(settingStore.getUNo());
-        // Every occurrence of the extension text in destPath is changed to "png", not only the
-        // suffix.
-        upload.setFile2(destPath.replace(filePath.getExtension(), "png"));
+        upload.setFile2(filePath.replaceExtension("png"));
 
 
         return upload;
     }
 
     /**
-     * Mode codes used in this class: 1 erase, 2 draw, 3 pen, 4 image pick, 5 text edit, 6 image
+     * Mode codes used in this class: 1 text memo, 2 draw, 3 erase, 4 image pick, 5 text edit, 6 image
      * move.
      */
     public void onDrawModeClicked(View view){

@@ -46,8 +46,8 @@ class PenStyleAdapter extends BaseAdapter {
         View view = null;
         if(owner.mode==PenStylePopup.MODE_PEN) {
             owner.container.titleView.setText("Pen Size");
-            // The cast assumes a recycled row was built in the same mode.
-            PenStyleItem item = (PenStyleItem)convertView;
+            // A recycled row built in another mode is not reused.
+            PenStyleItem item = convertView instanceof PenStyleItem ? (PenStyleItem)convertView : null;
             if(item==null) {
                 item = new PenStyleItem(context);
             }
@@ -65,7 +65,7 @@ class PenStyleAdapter extends BaseAdapter {
         }
         else if(owner.mode==PenStylePopup.MODE_TEXT) {
             owner.container.titleView.setText("Memo Size");
-            TextStyleItem item = (TextStyleItem)convertView;
+            TextStyleItem item = convertView instanceof TextStyleItem ? (TextStyleItem)convertView : null;
             if(item==null) {
                 item = new TextStyleItem(context);
             }
@@ -80,7 +80,7 @@ class PenStyleAdapter extends BaseAdapter {
         }
         else if(owner.mode==PenStylePopup.MODE_ERASER) {
             owner.container.titleView.setText("Eraser Size");
-            PenStyleItem item = (PenStyleItem)convertView;
+            PenStyleItem item = convertView instanceof PenStyleItem ? (PenStyleItem)convertView : null;
             if(item==null) {
                 item = new PenStyleItem(context);
             }

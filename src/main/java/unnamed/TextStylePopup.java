@@ -55,8 +55,7 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
         int width = MAX_WIDTH_LARGE;
         height = BitmapUtils.dpToPx(context, height);
         width = BitmapUtils.dpToPx(context, width);
-        // -1 leaves the current width and height unchanged.
-        update(-1, -1);
+        update(width, height);
     }
     
     @Override

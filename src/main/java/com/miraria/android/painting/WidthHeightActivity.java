@@ -20,6 +20,7 @@ import com.miraria.android.painting.sync.model.UploadRequestModel;
 import unnamed.AppSettingStore;
 import unnamed.ErasePopup;
 import unnamed.EraseListener;
+import unnamed.FilePath;
 import unnamed.FileUtils2;
 import unnamed.LogUtil;
 import unnamed.MenuSelectListener;
@@ -75,6 +76,7 @@ public class WidthHeightActivity extends BaseActivity implements
         fragment.setHasOptionsMenu(true);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frameContainer, fragment, FRAGMENT_TAG).commit();
+        initPanels();
     }
 
     /**
@@ -96,7 +98,7 @@ public class WidthHeightActivity extends BaseActivity implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Needs penPanel and memoPanel to be set by initPanels. Only one showing panel is
+        // penPanel and memoPanel are set by initPanels in onCreate. Only one showing panel is
         // repositioned.
         if (penPanel.isShowing()) {
             penPanel.updatePosition();
@@ -136,13 +138,13 @@ public class WidthHeightActivity extends BaseActivity implements
                 || ((rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) && width > height)) {
             switch (rotation) {
             case Surface.ROTATION_0:
-                orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+                orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 break;
             case Surface.ROTATION_90:
                 orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 break;
             case Surface.ROTATION_180:
-                orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 break;
             case Surface.ROTATION_270:
                 orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
@@ -320,9 +322,7 @@ public class WidthHeightActivity extends BaseActivity implements
                 // gives "null/sketch.hbr".
                 fullPath = noteId + "/" + fullPath + "." + "hbr";
             }
-            // replace swaps every "hbr" in the path, not only the extension, so "n1/hbrsketch.hbr"
-            // becomes "n1/pngsketch.png".
-            fragment.saveBitmap(fullPath.replace("hbr", "png"));
+            fragment.saveBitmap(new FilePath(fullPath).replaceExtension("png"));
             UploadRequestModel requestModel = fragment
                     .exportPainting(fullPath);
             // The memo is returned as the fragment set it, with no fallback name.

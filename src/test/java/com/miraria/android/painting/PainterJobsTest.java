@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
@@ -279,6 +280,16 @@ public class PainterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void job3EraserStartsAsWideAsItsBar() {
+        ActivityPainter a = open(null);
+        drag(world(a), 20, 100, 300, 100);
+        a.findViewById(R.id.btBottomErase).performClick();
+        drag(world(a), 160, 40, 160, 160);
+        assertEquals(0, content(a, 168, 100)); // the bar's 10 dp are 20 px here
+    }
+
+    @Test
     public void job4TextMemoPlacedAndEditedAgain() {
         ActivityPainter a = open(null);
         PaintingWorld world = world(a);
@@ -446,6 +457,7 @@ public class PainterJobsTest {
         assertEquals(MemoFile.MARK_TEXT, in.readInt());
         assertTrue(in.readInt() > 8192); // the thumbnail's size
         in.close();
+        assertNotNull(MemoFile.loadThumbnail(saved.getPath())); // as the note browser shows it
 
         ActivityPainter b = open(new Intent(a, ActivityPainter.class).putExtra("file", saved.getPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -501,7 +513,8 @@ public class PainterJobsTest {
 
     @Test
     public void job11WidthHeightActivityReturnsTheCanvasSize() {
-        Activity a = Robolectric.buildActivity(WidthHeightActivity.class).setup().visible().get();
+        ActivityController<WidthHeightActivity> controller = Robolectric.buildActivity(WidthHeightActivity.class).setup().visible();
+        Activity a = controller.get();
         idle();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -509,5 +522,7 @@ public class PainterJobsTest {
         PaintingWorld world = world(a);
         assertEquals(world.getWidth(), AppSettingStore.getInstance(a).getWidth());
         assertEquals(world.getHeight(), AppSettingStore.getInstance(a).getHeight());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(); // the device turned while it measures
     }
 }

@@ -14,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.Surface;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -32,6 +34,7 @@ import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -141,6 +144,21 @@ public class PainterRulesTest {
         assertEquals("Sketch", model.getMemo());
         assertEquals(2, folder.list().length);
         assertTrue(saved.length() != before);
+    }
+
+    @Test
+    public void autoOrientationKeepsTheWayTheScreenIsHeld() {
+        ActivityPainter painter = open(null);
+        WidthHeightActivity measure = Robolectric.buildActivity(WidthHeightActivity.class).setup().get();
+        painter.applyAutoOrientation(); // a portrait screen held upright
+        measure.applyAutoOrientation();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, painter.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, measure.getRequestedOrientation());
+        shadowOf(painter.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+        painter.applyAutoOrientation();
+        measure.applyAutoOrientation();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, painter.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, measure.getRequestedOrientation());
     }
 
     @Test

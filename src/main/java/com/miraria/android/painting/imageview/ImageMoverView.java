@@ -62,17 +62,23 @@ public class ImageMoverView extends RelativeLayout implements View.OnTouchListen
 	private FrameLayout rotateContainer;
 
 	/**
-	 * Only the Bitmap constructor creates the scale detector, borders and image; onTouchEvent uses
-	 * the detector.
+	 * Inflated from a layout, the view gets the scale detector and borders as well, and an empty
+	 * image; onTouchEvent uses the detector.
 	 */
 	public ImageMoverView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		borderWidth = (int) context.getResources().getDimension(R.dimen.mover_view_border_width);
+		scaleDetector = new ScaleGestureDetector(context, new ImageMoverScaleListener(this, null));
+		addBorderViews(context);
+		addImageView(null);
 	}
 
 	public ImageMoverView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		borderWidth = (int) context.getResources().getDimension(R.dimen.mover_view_border_width);
+		scaleDetector = new ScaleGestureDetector(context, new ImageMoverScaleListener(this, null));
+		addBorderViews(context);
+		addImageView(null);
 	}
 
 	/**

@@ -89,8 +89,8 @@ public class EraseStyleContentView extends LinearLayout implements View.OnClickL
 		initPreviewPaint();
 		previewLine.setPainBrush(previewPaint, false);
 		// The +1 keeps the stroke at least 1 px wide when progress is 0.
-		eraserPaint.setStrokeWidth(sizeSeekBar.getProgress() + 1);
-		previewPaint.setStrokeWidth(sizeSeekBar.getProgress() + 1);
+		eraserPaint.setStrokeWidth(BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
+		previewPaint.setStrokeWidth(BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
 	}
 
 	@Override

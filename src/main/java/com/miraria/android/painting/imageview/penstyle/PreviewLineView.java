@@ -184,13 +184,13 @@ public class PreviewLineView extends View {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
        	super.onLayout(changed, l, t, r, b);
-        // The cache is created only on the first layout and keeps that size afterwards. brushPaint
-        // is used below, so setPainBrush must have run before layout.
+        // The cache is created only on the first layout and keeps that size afterwards, and is
+        // cleared on each layout. brushPaint is used below, so setPainBrush must have run before layout.
         if (bitmap == null) {
     		bitmap = Bitmap.createBitmap(r - l, b - t, Bitmap.Config.ARGB_8888);
     		bitmapCanvas = new Canvas(bitmap);
-    		bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         }
+    	bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // draw line according to the specified drawing mode
 		switch (mode) {
 		case MODE_TEXT:
