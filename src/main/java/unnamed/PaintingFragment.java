@@ -424,7 +424,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * Mode codes used in this class: 1 text memo, 2 draw, 3 erase, 4 image pick, 5 text edit, 6 image
+     * Mode codes used in this class: 1 text, 2 draw, 3 erase, 4 image pick, 5 text edit, 6 image
      * move.
      */
     public void onDrawModeClicked(View view){
