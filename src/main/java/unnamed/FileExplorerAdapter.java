@@ -62,11 +62,12 @@ FileExplorerAdapter extends BaseAdapter {
 		return files.size();
 	}
 	/**
-	 * Changes files only, not items, and does not notify the view.
+	 * Adds to files and items alike, and does not notify the view.
 	 */
 	public void
 	addFile(File file) {
 	    files.add(file);
+	    items.add(new FileItem(file));
 	}
 	public void
 	clearFiles() {

@@ -64,8 +64,11 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
         BaseFileModel file = (BaseFileModel) getItem(position);
         if (file instanceof DirectoryModel)
         {
-            // Directories only have their thumbnail cleared. Their text and label keep the
-            // recycled row's values.
+            // Directories show their name with no description or thumbnail. Their label keeps the
+            // recycled row's value.
+            holder.textLayout.setVisibility(View.VISIBLE);
+            holder.name.setText(file.getName2());
+            holder.description.setText("");
             holder.thumbnail.setImageBitmap(null);
         }
         else

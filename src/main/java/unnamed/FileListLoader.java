@@ -97,8 +97,9 @@ public class FileListLoader extends AsyncTaskLoader {
             super.deliverResult(files);
         }
 
-        // Invalidate the old data as we don't need it any more.
-        if (oldFiles != null && oldFiles != files) {
+        // Invalidate the old data as we don't need it any more. The observer keeps watching
+        // while loading is active.
+        if (oldFiles != null && oldFiles != files && !isStarted()) {
             stopObserving(oldFiles);
         }
     }
@@ -146,14 +147,17 @@ public class FileListLoader extends AsyncTaskLoader {
     }
 
     /**
-     * Hands the list to the superclass first and only then stops the directory observer.
+     * Hands the list to the superclass first and only then stops the directory observer, unless a
+     * reload while started cancelled this load.
      */
     public void publishFiles(List<File> previousFiles) {
         super.onCanceled(previousFiles);
 
         // At this point we can release the resources associated with 'files'
         // if needed.
-        stopObserving(previousFiles);
+        if (!isStarted()) {
+            stopObserving(previousFiles);
+        }
     }
 
     /**

@@ -45,12 +45,14 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 break;
             case 2: // year-month header; group by month
                 calendar.setTimeInMillis(t.getLastModified());
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 // Example: a file modified on 14 March at 15:20 maps to 1 March 00:00:00, so all
                 // March files share one id.
                 calendar.set(Calendar.DAY_OF_MONTH, 1);

@@ -79,6 +79,14 @@ public class FolderListAdapter extends ListBaseAdapter
             }
             
         }
+        else
+        {
+            // A file row has no count or colour of its own, only its name and the file icon.
+            holder.name.setText(fileModel.getName2());
+            holder.count.setVisibility(View.GONE);
+            holder.icon.setImageResource(FILE_ICON);
+            convertView.setBackgroundColor(0);
+        }
         
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(fileModel.isSelected());

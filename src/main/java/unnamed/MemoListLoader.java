@@ -120,8 +120,9 @@ public class MemoListLoader extends AsyncTaskLoader {
         if (isStarted())
             super.deliverResult(result);
 
-        // stopWatching ignores its argument and stops the single shared observer.
-        if (old != null && old != result) {
+        // stopWatching ignores its argument and stops the single shared observer, which keeps
+        // watching while loading is active.
+        if (old != null && old != result && !isStarted()) {
             stopWatching(old);
         }
     }
@@ -166,12 +167,14 @@ public class MemoListLoader extends AsyncTaskLoader {
     }
 
     /**
-     * A cancelled load's result is dropped and the observer stops; the next onStartLoading creates
-     * a new one.
+     * A cancelled load's result is dropped and, unless a reload while started cancelled it, the
+     * observer stops; the next onStartLoading creates a new one.
      */
     public void deliverAndRelease(FileListPair obj) {
         super.onCanceled(obj);
-        stopWatching(obj);
+        if (!isStarted()) {
+            stopWatching(obj);
+        }
     }
 
     protected void stopWatching(FileListPair result) {

@@ -127,9 +127,9 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View contentView = null;
+		View contentView = inflater.inflate(R.layout.note_fragment_list_layout, null);
+		// Without adapters (a root other than visibility 1) the list and grid stay unbound.
 		if (this.rootItem != null && this.rootItem.getVisibility() == 1) {
-			contentView = inflater.inflate(R.layout.note_fragment_list_layout, null);
 			this.listView = (ListView)contentView.findViewById(R.id.listview);
 			this.gridView = (StickyGridHeadersGridView)contentView.findViewById(R.id.gridView);
 		}
@@ -221,13 +221,15 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	
     /**
      * The list view's height depends only on whether the second list has entries. The empty text
-     * depends on the pair's own size.
+     * depends on the pair's own size. Without adapters only the empty text is updated.
      */
     public void showResult(Loader<FileListPair> loader, FileListPair filePairs) {
-    	updateLayout(filePairs.getSecond().size() > 0);
+		if (null != listAdapter) {
+			updateLayout(filePairs.getSecond().size() > 0);
 
-		this.listAdapter.setItems(filePairs.getSecond());
-		this.gridAdapter.setItems(filePairs.getFirst());
+			this.listAdapter.setItems(filePairs.getSecond());
+			this.gridAdapter.setItems(filePairs.getFirst());
+		}
 		
 		boolean flag = (null!=filePairs && filePairs.size()>0);
 	
@@ -242,7 +244,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	@Override
 	public void onLoaderReset(Loader<FileListPair> loader) {
 		// Keeps the loading message up until the next result arrives.
-		this.listAdapter.clearItems();
+		if (null != listAdapter) this.listAdapter.clearItems();
 		
 		this.emptyText.setVisibility(View.VISIBLE);
 		this.emptyText.setText(R.string.note_loading_msg);
@@ -447,7 +449,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				if (request instanceof UploadRequestModel) {
 					FilePath fp = new FilePath(entry.label);
 					// Example: /n/abc.xyz gives the png name /n/abc.png.
-					String img1 = entry.label.replace(fp.getExtension(), "png");
+					String img1 = fp.replaceExtension("png");
 
 					((UploadRequestModel) request).setPath(newPath);
 					((UploadRequestModel) request).setFile1(entry.label);
@@ -593,6 +595,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		if (null == listView) return;
 		
 		this.expandButton.setSelected(false);
 		

@@ -45,7 +45,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         BaseFileModel t = (BaseFileModel) getItem(position);
         
         // Grouping is the same as in FolderGridAdapter. In modes 1 and 2 the id is a truncated
-        // timestamp. Milliseconds are not cleared here.
+        // timestamp.
         switch (selectionMode)
         {
             case 1: // year-month-day header, group by day
@@ -53,12 +53,14 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 break;
             case 2: // year-month header; group by month
                 calendar.setTimeInMillis(t.getLastModified());
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 // Example: 14 March 15:20 becomes 1 March 00:00:00, so all March items share one
                 // month header.
                 calendar.set(Calendar.DAY_OF_MONTH, 1);

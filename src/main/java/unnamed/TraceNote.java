@@ -89,6 +89,7 @@ TraceNote {
 					break;
 				}
 			}
+			stream.close();
 			String traceString = new String(buffer.toByteArray());
 			buffer.close();
 			try {

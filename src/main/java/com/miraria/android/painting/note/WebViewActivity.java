@@ -20,15 +20,13 @@ public class WebViewActivity extends BaseActivity implements PageEventListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webview_activity_layout);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// The fragment is added only on first creation, so a recreated activity does not add a
 		// second one.
 		if (savedInstanceState == null) {
-			setContentView(R.layout.webview_activity_layout);
-			
 			String url = getIntent().getStringExtra(EXTRA_LINK);
-
-			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 			WebViewFragment fm = WebViewFragment.newInstance(url, false);
 

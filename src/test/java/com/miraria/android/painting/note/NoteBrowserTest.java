@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -251,6 +252,13 @@ public class NoteBrowserTest {
         Bundle state = new Bundle();
         a.onSaveInstanceState(state);
         assertEquals(root + "Work", state.getString(NoteActivity.pathKey));
+
+        // notes written meanwhile into the folder shown come into view
+        for (String name : new String[] { "Work/x.hbt", "Work/y.hbt" }) {
+            note(name);
+            idle();
+        }
+        assertEquals(2, count(notes(a)));
     }
 
     @Test
@@ -280,10 +288,14 @@ public class NoteBrowserTest {
         assertEquals(Intent.ACTION_VIEW, image.getAction());
         assertEquals(Uri.fromFile(new File(root + "d.png")), image.getData());
 
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible().get();
+        ActivityController<WebViewActivity> pages = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible();
+        idle();
+        // a recreated page keeps its container, the page and the Up arrow
+        WebViewActivity page = pages.recreate().get();
         idle();
         WebView view = (WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(R.id.frameLayoutContainer)).getChildAt(0)).getChildAt(0);
         assertEquals("<p>web note</p>", shadowOf(view).getLastLoadDataWithBaseURL().data.trim());
+        assertTrue((page.getSupportActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         note("e.hbt");
         shadowOf(a).receiveResult(painter.intent, Activity.RESULT_OK,
@@ -345,6 +357,17 @@ public class NoteBrowserTest {
     }
 
     @Test
+    public void aFolderOfAnotherVisibilityOpensEmpty() throws Exception {
+        DirectoryModel.createDirectory(root, "Shared", 0, null);
+        DirectoryModel.writeConfig(new File(root, "Shared"), 0, 2);
+        NoteActivity a = open(FileHelper.createNoteIntent());
+        tap(folders(a), "Shared");
+        assertEquals(root + "Shared", ((unnamed.NoteFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(NoteActivity.fragKey)).getPath());
+        assertEquals(a.getString(R.string.note_empty_directory_msg), ((TextView) a.findViewById(R.id.textView)).getText());
+    }
+
+    @Test
     public void longPressOnANoteShowsItsDetails() throws Exception {
         DirectoryModel.createDirectory(root, "Work", 0, null);
         note("Work/plan.hbt");
@@ -399,15 +422,26 @@ public class NoteBrowserTest {
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(NoteExplorerActivity.class.getName(), pick.intent.getComponent().getClassName());
 
-        NoteExplorerActivity explorer = Robolectric.buildActivity(NoteExplorerActivity.class, pick.intent).setup().visible().get();
+        ActivityController<NoteExplorerActivity> explorers = Robolectric.buildActivity(NoteExplorerActivity.class, pick.intent).setup().visible();
+        NoteExplorerActivity explorer = explorers.get();
         idle();
         ListView rows = (ListView) explorer.findViewById(android.R.id.list);
         assertEquals("/", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_folder_name)).getText());
+        // the listing follows its folder
+        File other = new File(new File(root).getParentFile(), "Other");
+        other.mkdirs();
+        idle();
+        assertEquals(2, rows.getAdapter().getCount());
+        other.delete();
+        idle();
+        assertEquals(1, rows.getAdapter().getCount());
         rows.getChildAt(0).findViewById(R.id.imv_detail).performClick();
         idle();
         rows = (ListView) explorer.findViewById(android.R.id.list);
         assertEquals("Work", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_folder_name)).getText());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
+        // the choice outlives a recreation
+        explorer = explorers.recreate().get();
         explorer.findViewById(R.id.imv_ok).performClick();
         assertTrue(explorer.isFinishing());
 

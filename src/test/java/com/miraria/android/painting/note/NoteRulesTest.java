@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.miraria.android.painting.R;
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,8 +28,11 @@ import unnamed.DirectoryModel;
 import unnamed.FileExplorerAdapter;
 import unnamed.FileItem;
 import unnamed.FileListAdapter;
+import unnamed.FileModel;
+import unnamed.FolderGridAdapter;
 import unnamed.FolderListAdapter;
 import unnamed.ListBaseAdapter;
+import unnamed.MemoListLoader;
 import unnamed.NoteGridAdapter;
 
 /**
@@ -82,6 +89,36 @@ public class NoteRulesTest {
     }
 
     @Test
+    public void aRecycledRowShowsItsOwnEntry() throws Exception {
+        new File(root, "x").mkdirs();
+        BaseFileModel folder = DirectoryModel.loadDirectoryModel(new File(root, "x"));
+        BaseFileModel web = MemoListLoader.buildMemo(new File(root, "w.server"), 3);
+        FrameLayout parent = new FrameLayout(context);
+        FileListAdapter notes = new FileListAdapter(context);
+        notes.setItems(new ArrayList<BaseFileModel>(Arrays.asList(web, folder)));
+        View row = notes.getView(1, notes.getView(0, null, parent), parent);
+        assertEquals("x", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        FolderListAdapter folders = new FolderListAdapter(context);
+        folders.setItems(new ArrayList<BaseFileModel>(Arrays.asList(folder, web)));
+        row = folders.getView(1, folders.getView(0, null, parent), parent);
+        assertEquals("w", ((TextView) row.findViewById(R.id.tvFolderName)).getText().toString());
+    }
+
+    @Test
+    public void notesOfOneDayShareOneHeader() {
+        long noon = new GregorianCalendar(2026, 2, 14, 12, 0).getTimeInMillis();
+        for (ListBaseAdapter adapter : new ListBaseAdapter[] { new FolderGridAdapter(context), new NoteGridAdapter(context) }) {
+            FileModel a = new FileModel();
+            a.setLastModified(noon + 100);
+            FileModel b = new FileModel();
+            b.setLastModified(noon + 3600250);
+            adapter.setItems(new ArrayList<BaseFileModel>(Arrays.asList(a, b)));
+            StickyGridHeadersSimpleAdapter grid = (StickyGridHeadersSimpleAdapter) adapter;
+            assertEquals(adapter.getClass().getSimpleName(), grid.getHeaderId(0), grid.getHeaderId(1));
+        }
+    }
+
+    @Test
     public void explorerRowsAreTheFoldersOfTheLastListing() {
         FileExplorerAdapter adapter = new FileExplorerAdapter(context, null);
         adapter.setFiles(new ArrayList<File>(Arrays.asList(new File("/a"), new File("/b"))));
@@ -89,6 +126,8 @@ public class NoteRulesTest {
         adapter.setFiles(again);
         assertEquals(1, adapter.getCount());
         assertEquals(new File("/c"), ((FileItem) adapter.getItem(0)).getFile());
+        adapter.addFile(new File("/e"));
+        assertEquals(new File("/e"), ((FileItem) adapter.getItem(1)).getFile());
         adapter.clearFiles();
         adapter.setFiles(new ArrayList<File>(Arrays.asList(new File("/d"))));
         assertEquals(new File("/d"), ((FileItem) adapter.getItem(0)).getFile());

@@ -66,9 +66,17 @@ public class NoteExplorerActivity extends SherlockFragmentActivity implements
 			}
 			addExplorerFragment(currentPath);
 		} else {
-			// On recreation no fragment is added, only the path is read back.
+			// On recreation no fragment is added, only the path and the selection are read back.
 			currentPath = savedInstanceState.getString(KEY_SAVE_INSTANCE_PATH);
+			selectedPath = savedInstanceState.getString(KEY_SELECTED);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_SAVE_INSTANCE_PATH, currentPath);
+		outState.putString(KEY_SELECTED, selectedPath);
 	}
 
 	@Override

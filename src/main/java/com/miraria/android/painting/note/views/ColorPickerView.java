@@ -53,13 +53,14 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 	}
 
 	/**
-	 * The old highlight is cleared even when the colour matches no preset. In that case
-	 * selectedButton still points at the now plain button. The listener is not called here.
+	 * The old highlight is cleared even when the colour matches no preset. In that case no button
+	 * is selected. The listener is not called here.
 	 */
 	public void setSelectedColor(int color) {
 		if (selectedButton != null) {
 			// Unset the current selected color
 			selectedButton.setHighlight(false);
+			selectedButton = null;
 		}
 
 		for (int i = 0; i < PRESET_COLORS.length; i++) {
