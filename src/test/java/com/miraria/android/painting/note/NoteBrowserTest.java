@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,10 +97,21 @@ public class NoteBrowserTest {
         }
     }
 
+    static ActivityController<NoteActivity> opened;
+
     static NoteActivity open(Intent intent) throws Exception {
-        NoteActivity a = Robolectric.buildActivity(NoteActivity.class, intent).setup().visible().get();
+        opened = Robolectric.buildActivity(NoteActivity.class, intent).setup().visible();
         idle();
-        return a;
+        return opened.get();
+    }
+
+    /** A browser left open would go on watching the note folder of the next test. */
+    @After
+    public void tearDown() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
     }
 
     static void menu(NoteActivity a, int id) throws Exception {
@@ -444,6 +456,7 @@ public class NoteBrowserTest {
         explorer = explorers.recreate().get();
         explorer.findViewById(R.id.imv_ok).performClick();
         assertTrue(explorer.isFinishing());
+        explorers.pause().stop().destroy();
 
         shadowOf(a).receiveResult(pick.intent, shadowOf(explorer).getResultCode(), shadowOf(explorer).getResultIntent());
         idle();
