@@ -37,12 +37,14 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -95,10 +97,21 @@ public class NoteBrowserTest {
         }
     }
 
+    static ActivityController<NoteActivity> opened;
+
     static NoteActivity open(Intent intent) throws Exception {
-        NoteActivity a = Robolectric.buildActivity(NoteActivity.class, intent).setup().visible().get();
+        opened = Robolectric.buildActivity(NoteActivity.class, intent).setup().visible();
         idle();
-        return a;
+        return opened.get();
+    }
+
+    /** A browser left open would go on watching the note folder of the next test. */
+    @After
+    public void tearDown() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
     }
 
     static void menu(NoteActivity a, int id) throws Exception {
@@ -251,6 +264,13 @@ public class NoteBrowserTest {
         Bundle state = new Bundle();
         a.onSaveInstanceState(state);
         assertEquals(root + "Work", state.getString(NoteActivity.pathKey));
+
+        // notes written meanwhile into the folder shown come into view
+        for (String name : new String[] { "Work/x.hbt", "Work/y.hbt" }) {
+            note(name);
+            idle();
+        }
+        assertEquals(2, count(notes(a)));
     }
 
     @Test
@@ -280,10 +300,14 @@ public class NoteBrowserTest {
         assertEquals(Intent.ACTION_VIEW, image.getAction());
         assertEquals(Uri.fromFile(new File(root + "d.png")), image.getData());
 
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible().get();
+        ActivityController<WebViewActivity> pages = Robolectric.buildActivity(WebViewActivity.class, web).setup().visible();
+        idle();
+        // a recreated page keeps its container, the page and the Up arrow
+        WebViewActivity page = pages.recreate().get();
         idle();
         WebView view = (WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(R.id.frameLayoutContainer)).getChildAt(0)).getChildAt(0);
         assertEquals("<p>web note</p>", shadowOf(view).getLastLoadDataWithBaseURL().data.trim());
+        assertTrue((page.getSupportActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         note("e.hbt");
         shadowOf(a).receiveResult(painter.intent, Activity.RESULT_OK,
@@ -345,6 +369,17 @@ public class NoteBrowserTest {
     }
 
     @Test
+    public void aFolderOfAnotherVisibilityOpensEmpty() throws Exception {
+        DirectoryModel.createDirectory(root, "Shared", 0, null);
+        DirectoryModel.writeConfig(new File(root, "Shared"), 0, 2);
+        NoteActivity a = open(FileHelper.createNoteIntent());
+        tap(folders(a), "Shared");
+        assertEquals(root + "Shared", ((unnamed.NoteFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(NoteActivity.fragKey)).getPath());
+        assertEquals(a.getString(R.string.note_empty_directory_msg), ((TextView) a.findViewById(R.id.textView)).getText());
+    }
+
+    @Test
     public void longPressOnANoteShowsItsDetails() throws Exception {
         DirectoryModel.createDirectory(root, "Work", 0, null);
         note("Work/plan.hbt");
@@ -399,17 +434,29 @@ public class NoteBrowserTest {
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(NoteExplorerActivity.class.getName(), pick.intent.getComponent().getClassName());
 
-        NoteExplorerActivity explorer = Robolectric.buildActivity(NoteExplorerActivity.class, pick.intent).setup().visible().get();
+        ActivityController<NoteExplorerActivity> explorers = Robolectric.buildActivity(NoteExplorerActivity.class, pick.intent).setup().visible();
+        NoteExplorerActivity explorer = explorers.get();
         idle();
         ListView rows = (ListView) explorer.findViewById(android.R.id.list);
         assertEquals("/", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_folder_name)).getText());
+        // the listing follows its folder
+        File other = new File(new File(root).getParentFile(), "Other");
+        other.mkdirs();
+        idle();
+        assertEquals(2, rows.getAdapter().getCount());
+        other.delete();
+        idle();
+        assertEquals(1, rows.getAdapter().getCount());
         rows.getChildAt(0).findViewById(R.id.imv_detail).performClick();
         idle();
         rows = (ListView) explorer.findViewById(android.R.id.list);
         assertEquals("Work", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_folder_name)).getText());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
+        // the choice outlives a recreation
+        explorer = explorers.recreate().get();
         explorer.findViewById(R.id.imv_ok).performClick();
         assertTrue(explorer.isFinishing());
+        explorers.pause().stop().destroy();
 
         shadowOf(a).receiveResult(pick.intent, shadowOf(explorer).getResultCode(), shadowOf(explorer).getResultIntent());
         idle();
