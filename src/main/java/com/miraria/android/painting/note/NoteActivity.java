@@ -749,7 +749,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 		FileUtils2.deleteRecursively(f);
 
-		String position_path = fileName.replace(ext, "png");
+		String position_path = filePath.replaceExtension("png");
 		FileUtils2.deleteRecursively(new File(position_path));
 		String trace_path = null;
 
