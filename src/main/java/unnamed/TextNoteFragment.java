@@ -449,19 +449,13 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 		int currentLength = s.length(); // length of current text
 
 		// A change before a span's start shifts the start by count - before, but not before the
-		// change's own start: start 5, 2 chars deleted at 1, gives 3; 6 deleted at 1 gives 1. A
-		// span past the new end collapses to the end with length 0. The span stretches to the end
-		// of the text, covering everything typed since its toggle.
+		// change's own start: start 5, 2 chars deleted at 1, gives 3; 6 deleted at 1 gives 1. The
+		// span stretches to the end of the text, covering everything typed since its toggle.
 		for (SpanInfo spanInfo : spanList) {
 			if (start < spanInfo.getStart()) {
 				spanInfo.setStart(Math.max(start, spanInfo.getStart() + (count - before)));
-				spanInfo.setLength(currentLength - spanInfo.getStart());
-			} else if (currentLength < spanInfo.getStart()) {
-				spanInfo.setStart(currentLength);
-				spanInfo.setLength(0);
-			} else {
-				spanInfo.setLength(currentLength - spanInfo.getStart());
 			}
+			spanInfo.setLength(currentLength - spanInfo.getStart());
 
 		}
 	}

@@ -745,7 +745,6 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		FilePath filePath = new FilePath(fileName);
 		String baseName = filePath.getBaseName();
 		String parentPath = filePath.getParentPath();
-		String ext = filePath.getExtension();
 
 		FileUtils2.deleteRecursively(f);
 
