@@ -31,14 +31,14 @@ public class TextNoteActivity extends BaseActivity {
      * "p" is the folder of a new note and "key_virtual_name" its title; "file" is the .hbt of an
      * existing note, which is written over on save.
      */
-    private String noteId;
+    private String folderPath;
     private String filePath;
     private String virtualName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        noteId = getIntent().getStringExtra("p");
+        folderPath = getIntent().getStringExtra("p");
         filePath = getIntent().getStringExtra("file");
         virtualName = getIntent().getStringExtra("key_virtual_name");
 
@@ -83,7 +83,7 @@ public class TextNoteActivity extends BaseActivity {
                         exportNote(fragment, filePath);
                     } else {
                         // A new note is named by the device timestamp, like a new painting.
-                        exportNote(fragment, noteId + "/" + DeviceUtils.getTimestampString() + "." + "hbt");
+                        exportNote(fragment, folderPath + "/" + DeviceUtils.getTimestampString() + "." + "hbt");
                     }
                     return true;
                 }
