@@ -17,7 +17,7 @@ class AddAttachmentTask implements Runnable {
 		if (imageFileModel.getThumbnail() != null) {
 			boolean duplicate = false;
 			for (int i = 0; i < fragment.attachments.size(); ++i) {
-				if (((ImageFileModel) fragment.attachments.get(i)).getPath()
+				if (fragment.attachments.get(i).getPath()
 						.equals(imageFileModel.getPath())) {
 					duplicate = true;
 					break;

@@ -415,7 +415,7 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 		LogUtil.logVerboseTagged(TAG, "spanList.size() : " + spanList.size());
 		while (iterator.hasNext()) {
 
-			SpanInfo spanInfo = (SpanInfo) iterator.next();
+			SpanInfo spanInfo = iterator.next();
 
 			s.removeSpan(spanInfo.getSpan());
 
