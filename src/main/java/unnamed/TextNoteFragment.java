@@ -68,8 +68,6 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 	private List<SpanInfo> spanList;
 
 	private boolean textMode;
-	private boolean unusedFlag;
-	private int unusedCounter;
 
 	ArrayList<BaseFileModel> attachments;
 	AttachmentAdapter attachmentAdapter;
