@@ -68,8 +68,6 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 	private List<SpanInfo> spanList;
 
 	private boolean textMode;
-	private boolean unusedFlag;
-	private int unusedCounter;
 
 	ArrayList<BaseFileModel> attachments;
 	AttachmentAdapter attachmentAdapter;
@@ -415,7 +413,7 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 		LogUtil.logVerboseTagged(TAG, "spanList.size() : " + spanList.size());
 		while (iterator.hasNext()) {
 
-			SpanInfo spanInfo = (SpanInfo) iterator.next();
+			SpanInfo spanInfo = iterator.next();
 
 			s.removeSpan(spanInfo.getSpan());
 
