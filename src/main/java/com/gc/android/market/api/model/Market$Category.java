@@ -191,40 +191,40 @@ public final class Market$Category extends com.google.protobuf.GeneratedMessage 
             throws com.google.protobuf.InvalidProtocolBufferException {
         // Parsing goes through a fresh builder, and buildParsed reports failures as
         // InvalidProtocolBufferException.
-        return ((Market$Category$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Category parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static Market$Category parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Category parseFrom(
             byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static Market$Category parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Category parseFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -246,7 +246,7 @@ public final class Market$Category extends com.google.protobuf.GeneratedMessage 
     public static Market$Category parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-        return ((Market$Category$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Category parseFrom(

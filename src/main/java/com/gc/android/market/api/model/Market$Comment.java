@@ -166,37 +166,37 @@ label0:
     public static Market$Comment parseFrom(ByteString data)
         throws InvalidProtocolBufferException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Comment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$Comment parseFrom(byte data[])
         throws InvalidProtocolBufferException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Comment parseFrom(byte data[], ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$Comment parseFrom(InputStream input)
         throws IOException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Comment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -220,7 +220,7 @@ label0:
     public static Market$Comment parseFrom(CodedInputStream input)
         throws IOException
     {
-        return ((Market$Comment$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Comment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

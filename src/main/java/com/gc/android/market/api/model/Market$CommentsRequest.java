@@ -132,37 +132,37 @@ label0:
     public static Market$CommentsRequest parseFrom(ByteString data)
         throws InvalidProtocolBufferException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(byte data[])
         throws InvalidProtocolBufferException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(byte data[], ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(InputStream input)
         throws IOException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -186,7 +186,7 @@ label0:
     public static Market$CommentsRequest parseFrom(CodedInputStream input)
         throws IOException
     {
-        return ((Market$CommentsRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$CommentsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -166,37 +166,37 @@ public final class Market$Request extends GeneratedMessage
     public static Market$Request parseFrom(ByteString data)
             throws InvalidProtocolBufferException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$Request parseFrom(byte[] data)
             throws InvalidProtocolBufferException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$Request parseFrom(InputStream input)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Request parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Market$Request parseDelimitedFrom(InputStream input)
@@ -216,13 +216,13 @@ public final class Market$Request extends GeneratedMessage
     public static Market$Request parseFrom(CodedInputStream input)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$Request parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((Market$Request$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Market$Request$Builder newBuilder()

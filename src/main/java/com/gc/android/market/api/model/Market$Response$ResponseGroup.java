@@ -224,37 +224,37 @@ public final class Market$Response$ResponseGroup
   public static Market$Response$ResponseGroup parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(InputStream input)
     throws IOException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   /**
@@ -277,7 +277,7 @@ public final class Market$Response$ResponseGroup
   public static Market$Response$ResponseGroup parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((Market$Response$ResponseGroup$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static Market$Response$ResponseGroup parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -95,27 +95,27 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -133,7 +133,7 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesRequest parseFrom(CodedInputStream input) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -135,27 +135,27 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseDelimitedFrom(InputStream input) throws IOException {
@@ -169,7 +169,7 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesResponse parseFrom(CodedInputStream input) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
