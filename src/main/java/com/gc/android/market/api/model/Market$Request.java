@@ -115,7 +115,7 @@ public final class Market$Request extends GeneratedMessage
         if (hasContext())
             output.writeMessage(1, getContext());
 
-        Iterator iterator = getRequestGroupList().iterator();
+        Iterator<Market$Request$RequestGroup> iterator = getRequestGroupList().iterator();
         while (true)
         {
             if (!iterator.hasNext())
@@ -123,7 +123,7 @@ public final class Market$Request extends GeneratedMessage
                 getUnknownFields().writeTo(output);
                 return;
             }
-            Market$Request$RequestGroup requestGroup = (Market$Request$RequestGroup)iterator.next();
+            Market$Request$RequestGroup requestGroup = iterator.next();
             // Groups use the group wire format, framed by start and end tags for field 2 rather
             // than a length prefix.
             output.writeGroup(2, requestGroup);
@@ -144,7 +144,7 @@ public final class Market$Request extends GeneratedMessage
         if (hasContext())
             size += CodedOutputStream.computeMessageSize(1, getContext());
 
-        Iterator iterator = getRequestGroupList().iterator();
+        Iterator<Market$Request$RequestGroup> iterator = getRequestGroupList().iterator();
         while (true)
         {
             if (!iterator.hasNext())
@@ -153,7 +153,7 @@ public final class Market$Request extends GeneratedMessage
                 this.memoizedSerializedSize = size;
                 return size;
             }
-            Market$Request$RequestGroup requestGroup = (Market$Request$RequestGroup)iterator.next();
+            Market$Request$RequestGroup requestGroup = iterator.next();
             // computeGroupSize counts both the start and the end tag of each group.
             size += CodedOutputStream.computeGroupSize(2, requestGroup);
         }
