@@ -83,15 +83,15 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if (hasAppType()) {
             // Example: an enum number below 128 costs 2 bytes, one for the tag and one for the
             // varint. This count must match what writeTo emits.
-            size2 = 0 + CodedOutputStream.computeEnumSize(1, getAppType().getNumber());
+            size += CodedOutputStream.computeEnumSize(1, getAppType().getNumber());
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public static Market$SubCategoriesRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {

@@ -78,8 +78,7 @@ public final class Market$SubCategoriesResponse$Builder extends GeneratedMessage
             // The shared empty list is left as is. Any other list is wrapped read-only so the
             // built message cannot be changed through it.
             if (this.result.category_ != Collections.EMPTY_LIST) {
-                Market$SubCategoriesResponse current = this.result;
-                current.category_ = Collections.unmodifiableList(current.category_);
+                this.result.category_ = Collections.unmodifiableList(this.result.category_);
             }
             Market$SubCategoriesResponse returnMe = this.result;
             this.result = null;

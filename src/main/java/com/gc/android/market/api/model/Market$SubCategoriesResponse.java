@@ -116,22 +116,22 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         for (Market$Category element : getCategoryList()) {
             // Each entry costs its tag, a length varint and the nested message's own size.
-            size2 += CodedOutputStream.computeMessageSize(1, element);
+            size += CodedOutputStream.computeMessageSize(1, element);
         }
         if (hasSubCategoryDisplay()) {
-            size2 += CodedOutputStream.computeStringSize(2, getSubCategoryDisplay());
+            size += CodedOutputStream.computeStringSize(2, getSubCategoryDisplay());
         }
         if (hasSubCategoryId()) {
             // Example: id 300 costs 3 bytes, one tag byte and a two-byte varint. A negative id
             // always takes a ten-byte varint plus the tag.
-            size2 += CodedOutputStream.computeInt32Size(3, getSubCategoryId());
+            size += CodedOutputStream.computeInt32Size(3, getSubCategoryId());
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public static Market$SubCategoriesResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
