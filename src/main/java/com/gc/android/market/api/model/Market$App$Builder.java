@@ -201,14 +201,14 @@ public final class Market$App$Builder extends GeneratedMessage.Builder<Market$Ap
         setRatingsCount(input.readInt32());
         break;
       case 99:
-        Market$App$ExtendedInfo$Builder subBuilder12 = Market$App$ExtendedInfo.newBuilder();
+        Market$App$ExtendedInfo$Builder subBuilder = Market$App$ExtendedInfo.newBuilder();
         // A repeated occurrence of the group merges into what was already read instead of
         // replacing it.
         if (hasExtendedInfo()) {
-          subBuilder12.mergeFrom(getExtendedInfo());
+          subBuilder.mergeFrom(getExtendedInfo());
         }
-        input.readGroup(12, subBuilder12, extensionRegistry);
-        setExtendedInfo(subBuilder12.buildPartial());
+        input.readGroup(12, subBuilder, extensionRegistry);
+        setExtendedInfo(subBuilder.buildPartial());
         break;
       case 178:
         setCreatorId(input.readString());
