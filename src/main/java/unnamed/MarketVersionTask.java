@@ -56,8 +56,8 @@ public class MarketVersionTask extends AsyncTask {
             String query="pname:"+activity.getPackageName();
             MarketSession session = new MarketSession();
             session.login("market.account@mail.example", "MARKET_PASSWORD_PLACEHOLDER");
-            String android_id = ConfigActivity.getAndroidId(activity);
-            session.getContext().setAndroidId(android_id);
+            String androidId = ConfigActivity.getAndroidId(activity);
+            session.getContext().setAndroidId(androidId);
 
             // Up to ten entries are requested, but the callback uses only the first.
             Market.AppsRequest appsRequest = Market.AppsRequest.newBuilder()

@@ -82,7 +82,7 @@ public class ConfigActivity extends PreferenceActivity {
 	}
 	
 	public static String getAndroidId(Context context) {
-	      String ANDROID_ID = null;
+	      String androidId = null;
 	      String[] params = { ANDROID_ID_KEY };
 	      Cursor c = context.getContentResolver().query(GSERVICES_URI, null, null, params, null);
 	      try {
@@ -91,13 +91,13 @@ public class ConfigActivity extends PreferenceActivity {
 	              return null;
 	          // The stored value is decimal and is returned as hex, e.g. "255" gives "ff". A
 	          // negative value gives its 16-digit two's-complement form.
-	          ANDROID_ID = Long.toHexString(Long.parseLong(c.getString(1)));
+	          androidId = Long.toHexString(Long.parseLong(c.getString(1)));
 	      } catch (NumberFormatException e) {
 	          return null;
 	      } finally {
 	          c.close();
 	      }
-	      return ANDROID_ID;
+	      return androidId;
 	  }
 	
 	public static Handler getHandler(ConfigActivity activity)
