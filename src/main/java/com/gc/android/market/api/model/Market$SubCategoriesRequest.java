@@ -83,39 +83,39 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if (hasAppType()) {
             // Example: an enum number below 128 costs 2 bytes, one for the tag and one for the
             // varint. This count must match what writeTo emits.
-            size2 = 0 + CodedOutputStream.computeEnumSize(1, getAppType().getNumber());
+            size += CodedOutputStream.computeEnumSize(1, getAppType().getNumber());
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public static Market$SubCategoriesRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -133,7 +133,7 @@ public final class Market$SubCategoriesRequest extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesRequest parseFrom(CodedInputStream input) throws IOException {
-        return ((Market$SubCategoriesRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

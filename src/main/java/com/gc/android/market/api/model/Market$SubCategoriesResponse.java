@@ -116,46 +116,46 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         for (Market$Category element : getCategoryList()) {
             // Each entry costs its tag, a length varint and the nested message's own size.
-            size2 += CodedOutputStream.computeMessageSize(1, element);
+            size += CodedOutputStream.computeMessageSize(1, element);
         }
         if (hasSubCategoryDisplay()) {
-            size2 += CodedOutputStream.computeStringSize(2, getSubCategoryDisplay());
+            size += CodedOutputStream.computeStringSize(2, getSubCategoryDisplay());
         }
         if (hasSubCategoryId()) {
             // Example: id 300 costs 3 bytes, one tag byte and a two-byte varint. A negative id
             // always takes a ten-byte varint plus the tag.
-            size2 += CodedOutputStream.computeInt32Size(3, getSubCategoryId());
+            size += CodedOutputStream.computeInt32Size(3, getSubCategoryId());
         }
-        int size3 = size2 + getUnknownFields().getSerializedSize();
-        this.memoizedSerializedSize = size3;
-        return size3;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public static Market$SubCategoriesResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(InputStream input) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseDelimitedFrom(InputStream input) throws IOException {
@@ -169,7 +169,7 @@ public final class Market$SubCategoriesResponse extends GeneratedMessage {
     }
 
     public static Market$SubCategoriesResponse parseFrom(CodedInputStream input) throws IOException {
-        return ((Market$SubCategoriesResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Market$SubCategoriesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
