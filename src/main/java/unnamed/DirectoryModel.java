@@ -378,7 +378,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		}
 		
 		
-		FileUtils2.deleteRecursively(folder);
+		NoteFileUtils.deleteRecursively(folder);
 		
 		return fileModels;
 	}

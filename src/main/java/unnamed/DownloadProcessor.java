@@ -24,12 +24,12 @@ public class DownloadProcessor implements ResponseProcessor {
         final String tempPath = suffixHelper.appendSuffixPath(filePath.getParentPath() + "/" + filePath.getBaseName() + "." + "temp", item.getPi_idx() + "");
         LogUtil.logVerbose("create temp file Path  : " + tempPath);
         try {
-            FileUtils2.createNewFileIfAbsent(tempPath);
+            NoteFileUtils.createNewFileIfAbsent(tempPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
         if ("hbr".equals(item.getFiles_type())) {
-            FileUtils2.deleteRecursively(new File(item.getFile()));
+            NoteFileUtils.deleteRecursively(new File(item.getFile()));
         }
     }
 
@@ -39,7 +39,7 @@ public class DownloadProcessor implements ResponseProcessor {
             TraceNote tn = new TraceNote(item.getFile());
             tn.loadTrace();
             FilePath noteFilePath = new FilePath(item.getFile());
-            String noteFilesFolder = FileUtils2.getNoteFolderPath(AppSettingStore.getInstance(context).getUNo(), AppSettingStore.getInstance(context).getUCn());
+            String noteFilesFolder = NoteFileUtils.getNoteFolderPath(AppSettingStore.getInstance(context).getUNo(), AppSettingStore.getInstance(context).getUCn());
             tn.moveTraceFiles(item.getNameNote(), noteFilePath.getParentPath(), noteFilesFolder);
         } else if (item.isTemp()) {
             prepareTempFile();

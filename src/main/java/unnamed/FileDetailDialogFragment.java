@@ -61,7 +61,7 @@ public class FileDetailDialogFragment extends SherlockDialogFragment implements 
         if (getArguments() != null) {
             filePath = getArguments().getString(KEY_FILE_PATH);
         } else {
-            filePath = FileUtils2.getNoteDirPath(AppSettingStore.getInstance(getActivity()).getUNo(),
+            filePath = NoteFileUtils.getNoteDirPath(AppSettingStore.getInstance(getActivity()).getUNo(),
                     AppSettingStore.getInstance(getActivity()).getUCn());
         }
 

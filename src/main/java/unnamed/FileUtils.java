@@ -15,7 +15,7 @@ public class FileUtils {
     }
 
     public static String getRelativeDirectory(Context context, String absoluteDirectory) {
-        String noteDirectoryPath = FileUtils2.getNoteDirPath(AppSettingStore.getInstance(context).getUNo(), AppSettingStore.getInstance(context).getUCn());
+        String noteDirectoryPath = NoteFileUtils.getNoteDirPath(AppSettingStore.getInstance(context).getUNo(), AppSettingStore.getInstance(context).getUCn());
         // Every occurrence of the note directory becomes "/". Everything after the last slash is
         // then cut, so the result ends with "/", or is empty if there is no slash.
         absoluteDirectory = absoluteDirectory.replace(noteDirectoryPath, "/");

@@ -22,7 +22,7 @@ class ImagePickResultTask implements Runnable {
         switch (requestCode) {
             case PaintingFragment.requestImagePick:
                 if (data != null) {
-                    String path = FileUtils2.getRealPathFromUri(data.getData(), fragment.getActivity());
+                    String path = NoteFileUtils.getRealPathFromUri(data.getData(), fragment.getActivity());
                     if (path != null) {
                         LogUtil.logVerboseTagged("FILE", path);
                         fragment.loadBitmap(path);

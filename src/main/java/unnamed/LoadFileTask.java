@@ -29,7 +29,7 @@ class LoadFileTask extends AsyncTask {
 		String path = params[0];
 		String content = null;
 		try {
-			content = FileUtils2.readFileToString(path);
+			content = NoteFileUtils.readFileToString(path);
 		}
 		catch (IOException e) {
 			e.printStackTrace();

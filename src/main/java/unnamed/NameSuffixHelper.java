@@ -35,7 +35,7 @@ public class NameSuffixHelper
      */
     public String renameWithSuffix(String path, String suffix) {
         // Renames the file on disk as well as building the name.
-        return FileUtils2.renameExtension(path, getNameBeforeSuffix(path) + '_' + suffix);
+        return NoteFileUtils.renameExtension(path, getNameBeforeSuffix(path) + '_' + suffix);
     }
 
     /**

@@ -305,7 +305,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	 */
 	public void chooseMoveTarget() {
 		AppSettingStore store = AppSettingStore.getInstance(getActivity());
-		String notePath = FileUtils2.getNoteDirPath(
+		String notePath = NoteFileUtils.getNoteDirPath(
 				store.getUNo(),
 				store.getUCn());
 
@@ -371,7 +371,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			File dest3 = new File(path + "/" + newfile3.getFileName());
 			FilePath destPath3 = new FilePath(dest3.getAbsolutePath());
 
-			FileUtils2.moveFile(file.toFile(), dest3);
+			NoteFileUtils.moveFile(file.toFile(), dest3);
 
 			int specialType = FileModel.getSpecialTypeCode(file.getPath());
 			// Types 4 to 7 have a .png with the same base name, e.g. dir/abc.ext moves dir/abc.png
@@ -385,7 +385,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 						+ "png";
 				String destPath4 = path + "/" + newfile3.getBaseName() + "." + "png";
 
-				FileUtils2.moveFile(new File(srcPath3), new File(destPath4));
+				NoteFileUtils.moveFile(new File(srcPath3), new File(destPath4));
 
 				break;
 			}
@@ -396,7 +396,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				String srcPath4 = newfile3.getAttachmentPath();
 				String destPath5 = destPath3.getAttachmentPath();
 
-				FileUtils2.moveFile(new File(srcPath4), new File(destPath5));
+				NoteFileUtils.moveFile(new File(srcPath4), new File(destPath5));
 			}
 
 			// Type 3 names its trace after the suffix after the underscore; every other type uses
@@ -406,7 +406,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				String srcPath3 = newfile3.getParentPath() + "/" + name3 + "." + "trc";
 				String destTrcPath = path + "/" + name3 + "." + "trc";
 
-				FileUtils2.moveFile(new File(srcPath3), new File(destTrcPath));
+				NoteFileUtils.moveFile(new File(srcPath3), new File(destTrcPath));
 
 			}
 			else {
@@ -414,7 +414,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 						+ "trc";
 				String destPath6 = path + "/" + newfile3.getBaseName() + "." + "trc";
 
-				FileUtils2.moveFile(new File(srcPath4), new File(destPath6));
+				NoteFileUtils.moveFile(new File(srcPath4), new File(destPath6));
 			}
 			
 		}
@@ -425,7 +425,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			collectMoveItems(file, path);
 			
 			File dest3 = new File(path + "/" + file.getName2());
-			FileUtils2.moveFile(file.toFile(), dest3);
+			NoteFileUtils.moveFile(file.toFile(), dest3);
 		}
 		
 		// Re-register
@@ -436,7 +436,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			List<RequestModel> reqs = AppSettingStore.getInstance(getActivity()).getRequestLog();
 			int index = reqs.indexOf(requestModel);
 
-			String notePath = FileUtils2.getNoteDirPath(
+			String notePath = NoteFileUtils.getNoteDirPath(
 					AppSettingStore.getInstance(getActivity()).getUNo(),
 					AppSettingStore.getInstance(getActivity()).getUCn());
 
@@ -504,7 +504,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		FilePath fp = new FilePath(bfm.getPath());
 
-		String notePath = FileUtils2.getNoteFolderPath(
+		String notePath = NoteFileUtils.getNoteFolderPath(
 				store.getUNo(), store.getUCn());
 		String trcDirPath = fp.getParentPath();
 		// replaceFirst reads notePath as a regular expression. The note folder itself, which
@@ -575,15 +575,15 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				}
 			}else {
 				
-				FileUtils2.deleteRecursively(new File(item.getPath()));
+				NoteFileUtils.deleteRecursively(new File(item.getPath()));
 				
 				if (listener != null) listener.onFileDeleted((FileModel)item);
 				
-				FileUtils2.deleteRecursively(new File(((FileModel) item).getPngPath()));
+				NoteFileUtils.deleteRecursively(new File(((FileModel) item).getPngPath()));
 				
 				FilePath fp = new FilePath(item.getPath());
 				String attPath = fp.getAttachmentPath();
-				FileUtils2.deleteRecursively(new File(attPath));
+				NoteFileUtils.deleteRecursively(new File(attPath));
 			}
 		}
 	}
@@ -632,7 +632,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	 */
 	public void updateLayout(boolean hasItem) {
 		AppSettingStore store = AppSettingStore.getInstance(getActivity());
-		String path = FileUtils2.getNoteDirPath(store.getUNo(), store.getUCn());
+		String path = NoteFileUtils.getNoteDirPath(store.getUNo(), store.getUCn());
 		path = path.substring(0, path.length() - 1);
 
 		if (path.equals(this.path)) {

@@ -396,7 +396,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         upload.setH_memo(paintingWorld.getContentHeight());
 
         //Set the path
-        String rootPath = FileUtils2.getNoteDirPath(settingStore.getUNo(), settingStore.getUCn());
+        String rootPath = NoteFileUtils.getNoteDirPath(settingStore.getUNo(), settingStore.getUCn());
         // replaceFirst treats rootPath as a regular expression. This value is replaced two lines
         // down by the relative parent directory.
         upload.setPath(destPath.replaceFirst(rootPath, ""));
@@ -553,7 +553,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     String saveBitmapToTempFile(Bitmap bitmap) throws IOException {
         String result = null;
         if (bitmap != null){
-            File f = FileUtils2.createTempFile(getActivity());
+            File f = NoteFileUtils.createTempFile(getActivity());
             result = f.getAbsolutePath();
             cacheBitmap(result, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), null, true));
             FileOutputStream stream = new FileOutputStream(f);

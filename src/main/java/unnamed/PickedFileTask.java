@@ -22,7 +22,7 @@ class PickedFileTask implements Runnable {
 		switch (requestCode) {
 		case TextNoteFragment.REQUEST_PICK_IMAGE:
 			if (resultData != null) {			
-				String selectedPath = FileUtils2.getRealPathFromUri(
+				String selectedPath = NoteFileUtils.getRealPathFromUri(
 						resultData.getData(), fragment.getActivity());
 				
 				if (selectedPath != null) {

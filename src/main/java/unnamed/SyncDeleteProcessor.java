@@ -24,13 +24,13 @@ public class SyncDeleteProcessor implements ResponseProcessor {
         File file = new File(item.getFile());
         LogUtil.logVerbose("delete file : " + file);
         if (file.exists() && inNoteDirectory(file, context)) {
-            FileUtils2.deleteRecursively(file);
+            NoteFileUtils.deleteRecursively(file);
 
             final FilePath filePath = new FilePath(file.getAbsolutePath());
             final File attachment = new File(filePath.getAttachmentPath());
             final FilePath attachmentFilePath = new FilePath(attachment.getAbsolutePath());
             if (attachmentFilePath.getExtension().startsWith("att") && attachment.exists()) {
-                FileUtils2.deleteRecursively(attachment);
+                NoteFileUtils.deleteRecursively(attachment);
             }
 
         }
@@ -42,7 +42,7 @@ public class SyncDeleteProcessor implements ResponseProcessor {
     private static boolean inNoteDirectory(File file, Context context) {
         AppSettingStore store = AppSettingStore.getInstance(context);
         try {
-            final String base = new File(FileUtils2.getNoteDirPath(store.getUNo(), store.getUCn())).getCanonicalPath();
+            final String base = new File(NoteFileUtils.getNoteDirPath(store.getUNo(), store.getUCn())).getCanonicalPath();
             return file.getCanonicalPath().startsWith(base + File.separator);
         } catch (IOException e) {
             e.printStackTrace();

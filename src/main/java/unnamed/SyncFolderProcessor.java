@@ -21,7 +21,7 @@ public class SyncFolderProcessor implements ResponseProcessor {
     @Override
     public Object process(Object response, Context context) {
         SyncFolderItem item = (SyncFolderItem) request;
-        final String directoryPath = FileUtils2.getNoteDirPath(item.getU_no(), item.getCn());
+        final String directoryPath = NoteFileUtils.getNoteDirPath(item.getU_no(), item.getCn());
 
         try {
             if (item.getOldDir() != null && !"".equals(item.getOldDir())) {

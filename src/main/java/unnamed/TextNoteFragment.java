@@ -263,7 +263,7 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 		model.setH_memo(contentEdit.getHeight());
 		model.setMemo(titleEdit.getText().toString());
 		
-		String rootPath = FileUtils2.getNoteDirPath(appSetting.getUNo(), appSetting.getUCn());
+		String rootPath = NoteFileUtils.getNoteDirPath(appSetting.getUNo(), appSetting.getUCn());
 		
 		model.setPath(path.replaceFirst(rootPath, ""));
 		model.setCn(AppSettingStore.getInstance(getActivity()).getUCn());
@@ -348,7 +348,7 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 		if (attachments.size() == 0) {
 			File file = new File(path);
 			if (file.exists()) {
-				FileUtils2.deleteRecursively(file);
+				NoteFileUtils.deleteRecursively(file);
 			}
 		} else {			
 			File dir = new File(path);
@@ -391,7 +391,7 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 						FileOutputStream targetStream = new FileOutputStream(
 								targetFile);
 						File file = new File(model.getPath());
-						FileUtils2.copyStream(new FileInputStream(file),
+						NoteFileUtils.copyStream(new FileInputStream(file),
 								targetStream);
 					}
 

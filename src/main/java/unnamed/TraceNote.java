@@ -133,11 +133,11 @@ TraceNote {
     	    	FilePath filePath = new FilePath(fileName);
     	    	String strPngFileName = filePath.getBaseName();
 					
-    	    	FileUtils2.deleteRecursively(tracePath);
+    	    	NoteFileUtils.deleteRecursively(tracePath);
 
     	    	String pngFileSave = (new StringBuilder()).append(newFolder).append("/").append(strPngFileName)
     	    			.append(".").append("png").toString();
-    	    	FileUtils2.deleteRecursively(new File(pngFileSave));
+    	    	NoteFileUtils.deleteRecursively(new File(pngFileSave));
 		    	    
     	    	String trcFileSave = null;
     	    	// For type code 3 the trc name is the part after the underscore; otherwise it is
@@ -150,10 +150,10 @@ TraceNote {
     	    	    trcFileSave = (new StringBuilder()).append(newFolder).append("/").append(strPngFileName)
     	                    .append(".").append("trc").toString();
     	    	}
-    	    	FileUtils2.deleteRecursively(new File(trcFileSave));
+    	    	NoteFileUtils.deleteRecursively(new File(trcFileSave));
 		    	    
     	    	String strAttachPath = filePath.getAttachmentPath();
-    	    	FileUtils2.deleteRecursively(new File(strAttachPath));
+    	    	NoteFileUtils.deleteRecursively(new File(strAttachPath));
             }
         }  
 	}

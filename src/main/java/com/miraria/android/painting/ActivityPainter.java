@@ -25,7 +25,7 @@ import unnamed.DeviceUtils;
 import unnamed.EraseListener;
 import unnamed.ErasePopup;
 import unnamed.FilePath;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.MenuSelectListener;
@@ -82,8 +82,8 @@ public class ActivityPainter extends BaseActivity implements
         noteId = getIntent().getStringExtra("p");
         if (noteId == null) {
             AppSettingStore store = AppSettingStore.getInstance(this);
-            FileUtils2.ensureNoteDir(store.getUNo(), store.getUCn());
-            noteId = FileUtils2.getNoteFolderPath(store.getUNo(), store.getUCn());
+            NoteFileUtils.ensureNoteDir(store.getUNo(), store.getUCn());
+            noteId = NoteFileUtils.getNoteFolderPath(store.getUNo(), store.getUCn());
         }
         filePath = getIntent().getStringExtra("file");
         virtualName = getIntent().getStringExtra("key_virtual_name");
@@ -410,7 +410,7 @@ public class ActivityPainter extends BaseActivity implements
     protected void onDestroy() {
         // The temp directory is cleared on every destroy of this activity, so its files do not
         // outlive it.
-        FileUtils2.clearTempDir(this);
+        NoteFileUtils.clearTempDir(this);
         super.onDestroy();
     }
 

@@ -21,7 +21,7 @@ import unnamed.AppSettingStore;
 import unnamed.ErasePopup;
 import unnamed.EraseListener;
 import unnamed.FilePath;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.LogUtil;
 import unnamed.MenuSelectListener;
 import unnamed.MessageDialogFragment;
@@ -267,8 +267,8 @@ public class WidthHeightActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        // Clears FileUtils2's temp directory on every destroy.
-        FileUtils2.clearTempDir(this);
+        // Clears NoteFileUtils's temp directory on every destroy.
+        NoteFileUtils.clearTempDir(this);
         super.onDestroy();
     }
 

@@ -54,7 +54,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettingStore;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.MemoFile;
 
 /** Each painter job driven as a user does: tool buttons, popups, touches on the canvas, menus. */
@@ -446,7 +446,7 @@ public class PainterJobsTest {
         UploadRequestModel model = shadowOf(a).getResultIntent().getParcelableExtra("r");
         AppSettingStore store = AppSettingStore.getInstance(a);
         File saved = new File(model.getFile1());
-        assertEquals(new File(FileUtils2.getNoteFolderPath(store.getUNo(), store.getUCn())), saved.getParentFile());
+        assertEquals(new File(NoteFileUtils.getNoteFolderPath(store.getUNo(), store.getUCn())), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".hbr"));
         assertEquals(saved.getName().replace(".hbr", ""), model.getMemo());
         assertTrue(new File(model.getFile2()).length() > 0);

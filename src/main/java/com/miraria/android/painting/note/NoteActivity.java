@@ -49,7 +49,7 @@ import unnamed.DirectoryModel;
 import unnamed.FileDetailDialogFragment;
 import unnamed.FileDetailListener;
 import unnamed.FileModel;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.BaseFileModel;
 import unnamed.FilePath;
 import unnamed.FolderListener;
@@ -122,7 +122,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		rootPath = FileUtils2.getNoteDirPath(AppSettingStore.getInstance(this).getUNo(), AppSettingStore.getInstance(this).getUCn());
+		rootPath = NoteFileUtils.getNoteDirPath(AppSettingStore.getInstance(this).getUNo(), AppSettingStore.getInstance(this).getUCn());
 		// Drops the last character of the note directory path. rootPath is compared with equals()
 		// against currentPath and DirectoryModel paths, so it must have the same form as those.
 		rootPath = rootPath.substring(0, rootPath.length() - 1);
@@ -168,7 +168,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	}
 		
 	public DirectoryModel getRootFolder() {
-		rootPath = FileUtils2.getNoteDirPath(AppSettingStore.getInstance(this).getUNo(), AppSettingStore.getInstance(this).getUCn());
+		rootPath = NoteFileUtils.getNoteDirPath(AppSettingStore.getInstance(this).getUNo(), AppSettingStore.getInstance(this).getUCn());
 		rootPath = rootPath.substring(0, rootPath.length() - 1);
 		currentPath = rootPath;
 		DirectoryModel d = null;
@@ -190,11 +190,11 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			startActivityForResult(new Intent(this, WidthHeightActivity.class), requestWidthHeight);
 		}
 
-		if(FileUtils2.hasLegacyNoteDir()) {
-			FileUtils2.migrateLegacyNoteDir();
+		if(NoteFileUtils.hasLegacyNoteDir()) {
+			NoteFileUtils.migrateLegacyNoteDir();
 		}
 				
-		FileUtils2.ensureNoteDir(AppSettingStore.getInstance(this).getUNo(), 
+		NoteFileUtils.ensureNoteDir(AppSettingStore.getInstance(this).getUNo(), 
 									AppSettingStore.getInstance(this).getUCn());
 	}
 
@@ -746,10 +746,10 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		String baseName = filePath.getBaseName();
 		String parentPath = filePath.getParentPath();
 
-		FileUtils2.deleteRecursively(f);
+		NoteFileUtils.deleteRecursively(f);
 
 		String position_path = filePath.replaceExtension("png");
-		FileUtils2.deleteRecursively(new File(position_path));
+		NoteFileUtils.deleteRecursively(new File(position_path));
 		String trace_path = null;
 
 		// For special type 3 the trace file is named after the underscore suffix. Otherwise it is
@@ -765,10 +765,10 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			trace_path = parentPath + "/" + baseName + "." + "trc";
 		}
 
-		FileUtils2.deleteRecursively(new File(trace_path));
+		NoteFileUtils.deleteRecursively(new File(trace_path));
 
 		String photo_path = filePath.getAttachmentPath();
-		FileUtils2.deleteRecursively(new File(photo_path));
+		NoteFileUtils.deleteRecursively(new File(photo_path));
 	}
 
 	public static void notifyRequestSucceeded(NoteActivity a, Object m) {

@@ -56,7 +56,7 @@ import unnamed.BaseFileModel;
 import unnamed.DirectoryModel;
 import unnamed.FileHelper;
 import unnamed.FileModel;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.MemoNote;
 import unnamed.PenColor;
 
@@ -73,9 +73,9 @@ public class NoteBrowserTest {
     public void setUp() throws Exception {
         resetStore();
         store().setHeight(800);
-        // FileUtils2 fixes the storage paths once per class loader, so every test shares them.
-        root = FileUtils2.getNoteDirPath(-1, -1);
-        FileUtils2.deleteRecursively(new File(root).getParentFile());
+        // NoteFileUtils fixes the storage paths once per class loader, so every test shares them.
+        root = NoteFileUtils.getNoteDirPath(-1, -1);
+        NoteFileUtils.deleteRecursively(new File(root).getParentFile());
         new File(root).mkdirs();
     }
 
@@ -206,7 +206,7 @@ public class NoteBrowserTest {
         File storage = new File(root).getParentFile().getParentFile();
         File legacy = new File(storage, "note");
         new File(legacy, "old.hbr").mkdirs();
-        FileUtils2.deleteRecursively(new File(storage, "Note"));
+        NoteFileUtils.deleteRecursively(new File(storage, "Note"));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.bt_note).performClick();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.DirectoryModel;
 import unnamed.FileHelper;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.ResponseProcessorFactory;
 
 /** The rules under sync: where a sync answer puts notes and folders, and how the request log merges. */
@@ -53,8 +53,8 @@ public class SyncRulesTest {
         store().setLoggedIn(true);
         store().setHeight(800);
         store().setWidth(480);
-        root = FileUtils2.getNoteDirPath(101, 7);
-        FileUtils2.deleteRecursively(new File(root).getParentFile());
+        root = NoteFileUtils.getNoteDirPath(101, 7);
+        NoteFileUtils.deleteRecursively(new File(root).getParentFile());
         new File(root).mkdirs();
     }
 

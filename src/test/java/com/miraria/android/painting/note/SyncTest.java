@@ -71,7 +71,7 @@ import backend.BackendServer;
 import unnamed.AppSettingStore;
 import unnamed.DirectoryModel;
 import unnamed.FileHelper;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.MemoNote;
 import unnamed.PenColor;
 import unnamed.SyncProgressDialog;
@@ -97,8 +97,8 @@ public class SyncTest {
     public void setUp() throws Exception {
         File store = new File(System.getProperty("javax.net.ssl.trustStore"));
         backend = BackendServer.start(0, data.newFolder("backend"), store, null);
-        root = FileUtils2.getNoteDirPath(101, 7);
-        FileUtils2.deleteRecursively(new File(root).getParentFile());
+        root = NoteFileUtils.getNoteDirPath(101, 7);
+        NoteFileUtils.deleteRecursively(new File(root).getParentFile());
     }
 
     @After

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.MemoNote;
 
 /** The text-note editor driven with the intents that the note browser sends. */
@@ -46,9 +46,9 @@ import unnamed.MemoNote;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextNoteActivityTest {
 
-    // FileUtils2 fixes the note root once per run, so each test takes a folder of its own; its
+    // NoteFileUtils fixes the note root once per run, so each test takes a folder of its own; its
     // name holds "hbt", as a user's folder name may.
-    private final String folder = FileUtils2.getNoteDirPath(0, 0) + "hbt" + System.nanoTime();
+    private final String folder = NoteFileUtils.getNoteDirPath(0, 0) + "hbt" + System.nanoTime();
 
     /** As the note browser opens a new text note (name given) or an existing .hbt (name null). */
     private TextNoteActivity open(String name, String file) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.SyncFolderItemCreator;
 
 /**
@@ -56,7 +56,7 @@ public class SyncFolderItem extends RequestModel {
 
 	@Override
 	public String getFile() {
-		return FileUtils2.getNoteDirPath(u_no, cn) + newDir;
+		return NoteFileUtils.getNoteDirPath(u_no, cn) + newDir;
 	}
 
 	@Override

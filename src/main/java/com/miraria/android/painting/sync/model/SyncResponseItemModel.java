@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import unnamed.AppSettingStore;
 import unnamed.DirectoryModel;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.FilePath;
 import unnamed.ItemDirFilter;
 import unnamed.NameSuffixHelper;
@@ -113,7 +113,7 @@ public class SyncResponseItemModel {
 			for (int i = 0; i < files.length; i++) {
 				File file = files[i];
 				if (file.getName().endsWith(String.valueOf(pi_idx))) {
-					FileUtils2.deleteRecursively(file);
+					NoteFileUtils.deleteRecursively(file);
 				}
 			}
 		}
@@ -192,7 +192,7 @@ public class SyncResponseItemModel {
 			}
 			
 			NameSuffixHelper suffixHelper = new NameSuffixHelper();
-			String noteDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), FileUtils2.getNoteDirPath(u_no, cn), true,context);
+			String noteDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), NoteFileUtils.getNoteDirPath(u_no, cn), true,context);
 			// baseDirPath keeps the original note directory, because noteDirPath is extended with
 			// the web folder below. Every target path is checked against it.
 			String baseDirPath = noteDirPath;
@@ -246,7 +246,7 @@ public class SyncResponseItemModel {
 						file = new File(attachmentPath);
 						if (file.exists()) {
 							//if exist, remove folder
-							FileUtils2.deleteRecursively(file);
+							NoteFileUtils.deleteRecursively(file);
 						}
 						fileInFolder = false;
 					
@@ -288,7 +288,7 @@ public class SyncResponseItemModel {
 				}
 				
 				if (fileInRootDir) {
-					String rootDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), FileUtils2.getNoteDirPath(u_no, cn), true,context);
+					String rootDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), NoteFileUtils.getNoteDirPath(u_no, cn), true,context);
 					item.setFile(checkedPath(rootDirPath, rootDirPath+filename));
 				}else if (fileInFolder) {
 					// attachmentPath is the one set by the hbt file handled earlier in this loop.
@@ -388,7 +388,7 @@ public class SyncResponseItemModel {
 		}
 		
 		NameSuffixHelper suffixHelper = new NameSuffixHelper();
-		String noteDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), FileUtils2.getNoteDirPath(u_no, cn), false,context);
+		String noteDirPath = DirectoryModel.buildDirectoryPaths(result.getPath(), NoteFileUtils.getNoteDirPath(u_no, cn), false,context);
 		String extFolderHtml = null;
 		for (int j = 0; j < files.size(); j++) {
 			FileInfor fileInfo = files.get(j);

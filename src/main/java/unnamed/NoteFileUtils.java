@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
-public class FileUtils2
+public class NoteFileUtils
 {
     /**
      * All four paths are fixed once, when the class loads. This one ends with '/', the folder
