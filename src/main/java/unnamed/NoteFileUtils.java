@@ -65,8 +65,8 @@ public class NoteFileUtils
         return success;
     }
 
-    public static void ensureNoteDir(int newsId, int commentCount) {
-        ensureDirWithNomedia(getNoteDirPath(newsId, commentCount));
+    public static void ensureNoteDir(int uNo, int uCn) {
+        ensureDirWithNomedia(getNoteDirPath(uNo, uCn));
     }
 
     /**
@@ -87,12 +87,12 @@ public class NoteFileUtils
         }
     }
 
-    public static String getNoteDirPath(int newsId, int commentCount) {
-        return String.format(NOTE_DIR_FORMAT, newsId, commentCount);
+    public static String getNoteDirPath(int uNo, int uCn) {
+        return String.format(NOTE_DIR_FORMAT, uNo, uCn);
     }
 
-    public static String getNoteFolderPath(int newsId, int commentCount) {
-        return String.format(NOTE_FOLDER_FORMAT, newsId, commentCount);
+    public static String getNoteFolderPath(int uNo, int uCn) {
+        return String.format(NOTE_FOLDER_FORMAT, uNo, uCn);
     }
 
     public static String getTempDirName() {
@@ -161,8 +161,8 @@ public class NoteFileUtils
     /**
      * Uses mkdir, so the parent must exist, and unlike ensureNoteDir no .nomedia is written.
      */
-    public static File getOrCreateNoteDir(int newsId, int commentCount) {
-        File note = new File(getNoteDirPath(newsId, commentCount));
+    public static File getOrCreateNoteDir(int uNo, int uCn) {
+        File note = new File(getNoteDirPath(uNo, uCn));
         if (!note.exists()) {
             note.mkdir();
         }
