@@ -12,7 +12,7 @@ import com.miraria.android.painting.R;
 
 /**
  * An OK/Cancel dialog with a list, whose text is given either as strings or as resource ids. The
- * hosting activity must implement MenuSelectListener, or the cast in onAttach throws.
+ * hosting activity must implement DialogResultListener, or the cast in onAttach throws.
  */
 public class ChoiceDialogFragment extends SherlockDialogFragment implements DialogInterface.OnClickListener {
     private final static String TITLE_KEY = "title";
@@ -21,12 +21,12 @@ public class ChoiceDialogFragment extends SherlockDialogFragment implements Dial
     private static final String MSG_ID_KEY = "msgID";
     private static final String ID_KEY = "ID";
 
-    private MenuSelectListener listener;
+    private DialogResultListener listener;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        listener = (MenuSelectListener) activity;
+        listener = (DialogResultListener) activity;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.miraria.android.painting.R;
 
 /**
  * An OK/Cancel dialog whose text is given either as strings or as resource ids. The hosting
- * activity must implement MenuSelectListener, or the cast in onAttach throws.
+ * activity must implement DialogResultListener, or the cast in onAttach throws.
  */
 public class MessageDialogFragment extends SherlockDialogFragment implements DialogInterface.OnClickListener {
 
@@ -22,12 +22,12 @@ public class MessageDialogFragment extends SherlockDialogFragment implements Dia
     private static final String MSG_ID_KEY = "msgID";
     private static final String ID_KEY = "ID";
 
-    private MenuSelectListener listener;
+    private DialogResultListener listener;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        listener = (MenuSelectListener) activity;
+        listener = (DialogResultListener) activity;
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.FilePath;
 import unnamed.NoteFileUtils;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
-import unnamed.MenuSelectListener;
+import unnamed.DialogResultListener;
 import unnamed.MessageDialogFragment;
 import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
@@ -45,7 +45,7 @@ import unnamed.TextStylePopup2;
  * RESULT_OK and an UploadRequestModel under the "r" extra.
  */
 public class ActivityPainter extends BaseActivity implements
-        View.OnClickListener, PaintSupplier, SaveFileListener, MenuSelectListener, EraseListener,
+        View.OnClickListener, PaintSupplier, SaveFileListener, DialogResultListener, EraseListener,
         PaintStyleApplier, PaintSelectionListener {
     public static final String FRAGMENT_TAG = "painting";
     /**

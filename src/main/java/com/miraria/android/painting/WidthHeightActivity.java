@@ -23,7 +23,7 @@ import unnamed.EraseListener;
 import unnamed.FilePath;
 import unnamed.NoteFileUtils;
 import unnamed.LogUtil;
-import unnamed.MenuSelectListener;
+import unnamed.DialogResultListener;
 import unnamed.MessageDialogFragment;
 import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
@@ -38,7 +38,7 @@ import unnamed.TextStylePopup2;
  * ActivityPainter, and reads its extras by the keys below.
  */
 public class WidthHeightActivity extends BaseActivity implements
-        View.OnClickListener, SaveFileListener, MenuSelectListener, EraseListener,
+        View.OnClickListener, SaveFileListener, DialogResultListener, EraseListener,
         PaintStyleApplier, PaintSelectionListener {
     public static final String FRAGMENT_TAG = "painting";
     public static final String DIALOG_TAG = "d";

@@ -58,7 +58,7 @@ import unnamed.LogUtil;
 import unnamed.MediaRemovedReceiver;
 import unnamed.MenuDialog;
 import unnamed.MenuOkListener;
-import unnamed.MenuSelectListener;
+import unnamed.DialogResultListener;
 import unnamed.NameSuffixHelper;
 import unnamed.NewFolderDialogFragment;
 import unnamed.NewNoteDialogFragment;
@@ -71,7 +71,7 @@ import unnamed.UploadMessageCallback;
 
 public class NoteActivity extends BaseActivity implements OnBackStackChangedListener, OnClickListener,
 		NoteFragmentListener, FolderListener, NoteListener, FileDetailListener, MenuOkListener,
-		MenuSelectListener {
+		DialogResultListener {
 
 	public static final String pathKey = "path";
 	public static final String fragKey = "frag";

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Callback carrying a confirm flag and a list position.
- */
-public interface 
-MenuSelectListener {
-    void     onResult(boolean isOk, int position);
-}
