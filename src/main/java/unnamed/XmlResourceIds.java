@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigResourceIds {
+public final class XmlResourceIds {
   public static final int config = 0x7F040000;
   public static final int mimetypes = 0x7F040001;
 }

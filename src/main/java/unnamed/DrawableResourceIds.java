@@ -6,7 +6,7 @@ package unnamed;
  * Being constants, the fields can also serve as switch case labels. The class is final and holds
  * nothing but these constants.
  */
-public final class DrawableIds2 {
+public final class DrawableResourceIds {
 
     /**
      * Values start here at 2130837504 and each following field is exactly one above the one before

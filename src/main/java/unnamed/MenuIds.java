@@ -4,7 +4,7 @@ package unnamed;
  * There are eight constants, 2131492864 to 2131492871, each one above the previous in declaration
  * order.
  */
-public final class Menu2 {
+public final class MenuIds {
     public static final int note_context_menu = 2131492864;
     public static final int note_fragment_menu = 2131492865;
     public static final int note_menu = 2131492866;

@@ -5,7 +5,7 @@ package unnamed;
  * 0x7f07000a is entry 10. Resources are resolved by id, so a value that disagrees with the
  * packaged table resolves the wrong resource or fails.
  */
-public final class DrawableIds {
+public final class ColorIds {
   public static final int abs__background_holo_dark = 0x7f070000;
   public static final int abs__background_holo_light = 0x7f070001;
   public static final int abs__bright_foreground_holo_dark = 0x7f070002;
