@@ -8,6 +8,6 @@ class DefaultIntentFactory extends IntentFactory {
 
     @Override
     public Intent createIntent(String action, String category) {
-        return IntentFactory3.makeMainSelectorIntent(action, category);
+        return SelectorIntents.makeMainSelectorIntent(action, category);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-class IntentFactory3
+class SelectorIntents
 {
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Intent;
 
-class IntentFactory2 {
+class ActivityIntents {
   public static Intent mainActivityIntent(ComponentName component) {
     return Intent.makeMainActivity(component);
   }
