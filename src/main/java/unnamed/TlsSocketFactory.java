@@ -12,10 +12,10 @@ import javax.net.ssl.SSLContext;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-public class TrustAllSocketFactory extends SSLSocketFactory {
+public class TlsSocketFactory extends SSLSocketFactory {
   SSLContext sslContext = SSLContext.getInstance("TLS");
 
-  public TrustAllSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException,
+  public TlsSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException,
     KeyStoreException, UnrecoverableKeyException {
     super(truststore);
 

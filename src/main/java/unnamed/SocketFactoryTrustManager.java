@@ -5,26 +5,26 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-class TrustAllManager implements X509TrustManager {
-  final TrustAllSocketFactory factory;
+class SocketFactoryTrustManager implements X509TrustManager {
+  final TlsSocketFactory factory;
 
-  TrustAllManager(TrustAllSocketFactory factory) {
+  SocketFactoryTrustManager(TlsSocketFactory factory) {
     this.factory = factory;
   }
 
   // Certificates are checked as the platform's default trust manager does.
   @Override
   public void checkClientTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
-    TrustAllTrustManager.platform().checkClientTrusted(certificates, authType);
+    PlatformTrustManager.platform().checkClientTrusted(certificates, authType);
   }
 
   @Override
   public void checkServerTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
-    TrustAllTrustManager.platform().checkServerTrusted(certificates, authType);
+    PlatformTrustManager.platform().checkServerTrusted(certificates, authType);
   }
 
   @Override
   public X509Certificate[] getAcceptedIssuers() {
-    return TrustAllTrustManager.platform().getAcceptedIssuers();
+    return PlatformTrustManager.platform().getAcceptedIssuers();
   }
 }

@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /** Checks certificates as the platform's default trust manager does. */
-class TrustAllTrustManager implements X509TrustManager {
+class PlatformTrustManager implements X509TrustManager {
     static X509TrustManager platform() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
