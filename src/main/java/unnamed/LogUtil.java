@@ -47,7 +47,7 @@ public class LogUtil {
         logVerboseTagged(TAG, text);
     }
 
-    public static void logResponseBody(String tag, HttpPost request) {
+    public static void logRequestBody(String tag, HttpPost request) {
         if (request != null && request.getEntity() != null){
             try {
 

@@ -20,7 +20,7 @@ public class PostRequestFactory {
                 e.printStackTrace();
             }
         }
-        LogUtil.logResponseBody(partUrl, httppost);
+        LogUtil.logRequestBody(partUrl, httppost);
         return httppost;
     }
 }

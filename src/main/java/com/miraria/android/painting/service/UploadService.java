@@ -62,7 +62,7 @@ public class UploadService extends IntentService {
                 || requestModel instanceof MoveRequestModel) {
             LogUtil.logVerbose("Upload " + requestModel.getFile());
         } else {
-            LogUtil.logResponseBody(LOG_TAG, request);
+            LogUtil.logRequestBody(LOG_TAG, request);
         }
 
         try {
