@@ -3,9 +3,9 @@ package unnamed;
 final class CharInterner {
     private final String[] pool = new String[1 << 9];
 
-    public String intern(char[] data, int target, int length) {
+    public String intern(char[] data, int offset, int length) {
         int hashCode = 0;
-        for (int i = target; i < target + length; i++)
+        for (int i = offset; i < offset + length; i++)
             hashCode = hashCode * 31 + data[i];
 
         // spread the hash bits before masking to the pool size
@@ -17,15 +17,15 @@ final class CharInterner {
         String out = pool[hashCode];
 
         if (out == null || out.length() != length) {
-            out = new String(data, target, length);
+            out = new String(data, offset, length);
             pool[hashCode] = out;
             return out;
         }
 
         for (int i = 0; i < length; i++) {
-            if (out.charAt(i) != data[target + i]) {
+            if (out.charAt(i) != data[offset + i]) {
                 // collision: replace the cached entry with the new string
-                out = new String(data, target, length);
+                out = new String(data, offset, length);
                 pool[hashCode] = out;
                 return out;
             }

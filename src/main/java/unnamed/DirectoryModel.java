@@ -387,11 +387,11 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 	 * Same selection as collectFiles, but nothing is deleted.
 	 */
 	public static List<BaseFileModel>
-	collectEntries(List<BaseFileModel> entries,File entry1) {
-		FilePath filePath = new FilePath(entry1.getName());
+	collectEntries(List<BaseFileModel> entries,File file) {
+		FilePath filePath = new FilePath(file.getName());
 		
-		if(entry1.isDirectory()==true && !filePath.getExtension().startsWith("server")){
-			File[] folders = entry1.listFiles();
+		if(file.isDirectory()==true && !filePath.getExtension().startsWith("server")){
+			File[] folders = file.listFiles();
 			for(int i=0;i<folders.length;i++){
 				collectEntries(entries,folders[i]);
 			}
@@ -402,7 +402,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 				|| filePath.getExtension().startsWith("temp")
 				|| filePath.getExtension().startsWith("html")
 				)) || filePath.getExtension().startsWith("server")){
-			entries.add(MemoListLoader.buildMemo(entry1, 0));
+			entries.add(MemoListLoader.buildMemo(file, 0));
 		}
 		return entries;
 	}
