@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
     
     MemoryCache memoryCache=new MemoryCache();
-    EntryCache fileCache;
+    EntryCache entryCache;
     /**
      * Weak keys let dropped holders fall out. Each holder maps to the last url requested for it.
      */
@@ -37,7 +37,7 @@ public class ImageLoader {
     }
 
     public ImageLoader(Context context){
-        fileCache=new EntryCache();
+        entryCache=new EntryCache();
         executor=Executors.newFixedThreadPool(5);
         this.context = context;
     }
@@ -45,7 +45,7 @@ public class ImageLoader {
     public void removeFromCache(String filename) {
         // Both caches get null stored under this name.
         memoryCache.put(filename,null);
-        fileCache.put(filename,null);
+        entryCache.put(filename,null);
     }
 
     public void displayImage(String url, NoteViewHolder imageView) {
@@ -59,7 +59,7 @@ public class ImageLoader {
             if(bitmap==null)
                 queuePhoto(url, imageView);
         } else {
-            CacheEntry entry=fileCache.get(url);
+            CacheEntry entry=entryCache.get(url);
             if(callback!=null)
                 callback.onImageLoaded(imageView,entry);
             if(entry==null) {
