@@ -33,7 +33,6 @@ public class AppSettingStore {
     private static final String KEY_LOGIN = "login";
     private static final String KEY_AUTOLOGIN = "autologin";
 
-    private static final String LEGACY_PREFS_NAME = "AppSetting";
     /** User Name Filed **/
     private String username;
     /** Password filed **/
@@ -69,7 +68,7 @@ public class AppSettingStore {
     
     public AppSettingStore(Context context) {
         this.context = context;
-        SharedPreferences settings = context.getSharedPreferences(LEGACY_PREFS_NAME,
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         username = settings.getString(KEY_USERNAME, "");
         pass = settings.getString(KEY_PASS, "");
@@ -147,7 +146,7 @@ public class AppSettingStore {
         if (context == null)
             return;
         LogUtil.logVerboseTagged(PREFS_NAME, "perSistenceData");
-        SharedPreferences settings = context.getSharedPreferences(LEGACY_PREFS_NAME,
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(KEY_PASS, pass);
