@@ -284,9 +284,8 @@ public class AppSettingStore {
      * @return the lastUpdate
      */
     public long getLastUpdate() {
-        long longLastUpdate = lastUpdate;
-        LogUtil.logVerbose("getLastUpdate  : " + longLastUpdate);
-        return longLastUpdate;
+        LogUtil.logVerbose("getLastUpdate  : " + lastUpdate);
+        return lastUpdate;
     }
 
     /**

@@ -20,8 +20,7 @@ public class BitmapUtils {
      */
     public static int dpToPx(Context context, float dp) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        int pixels = (int) (dp * scale + 0.5f);
-        return pixels;
+        return (int) (dp * scale + 0.5f);
     }
     
     /**
@@ -91,8 +90,7 @@ public class BitmapUtils {
             BitmapFactory.Options o = new BitmapFactory.Options();
             try {
                 o.inJustDecodeBounds = true;
-                @SuppressWarnings("unused")
-                Bitmap ignoredBitmap = BitmapFactory.decodeStream(is, null, o);
+                BitmapFactory.decodeStream(is, null, o);
             } finally {
                 is.close();
             }

@@ -99,7 +99,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		String sortOrders = null;
 		
 		if(tokens.hasMoreTokens()){
-			defSubPaths = (String) tokens.nextToken();
+			defSubPaths = tokens.nextToken();
 		}
 		
 		if(tokens.hasMoreTokens()){

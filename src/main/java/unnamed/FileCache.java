@@ -31,8 +31,7 @@ public class FileCache {
     public File getFile(String url) {
         // Keys with equal hash codes share one file, and a null key throws.
         String filename = String.valueOf(url.hashCode());
-        File f = new File(cacheDir, filename);
-        return f;
+        return new File(cacheDir, filename);
 
     }
 

@@ -132,8 +132,7 @@ public class HeaderList implements Iterable<MinimalField> {
     @Override
     public Iterator<MinimalField> iterator() {
         // The view is read-only, so iterator remove cannot bypass the name index.
-        Iterator<MinimalField> it = Collections.unmodifiableList(this.headers).iterator();
-        return it;
+        return Collections.unmodifiableList(this.headers).iterator();
     }
 
     @Override

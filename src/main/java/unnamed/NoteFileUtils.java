@@ -184,8 +184,7 @@ public class NoteFileUtils
     
     public static File getTempDir(Context context) {
         // getDir creates the private directory when it is missing.
-        File temp = context.getDir(TEMP_DIR_NAME, Context.MODE_PRIVATE);
-        return temp;
+        return context.getDir(TEMP_DIR_NAME, Context.MODE_PRIVATE);
     }
 
     /**
