@@ -21,9 +21,9 @@ import unnamed.AppSettingStore;
 import unnamed.ErasePopup;
 import unnamed.EraseListener;
 import unnamed.FilePath;
-import unnamed.FileUtils2;
+import unnamed.NoteFileUtils;
 import unnamed.LogUtil;
-import unnamed.MenuSelectListener;
+import unnamed.DialogResultListener;
 import unnamed.MessageDialogFragment;
 import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
@@ -38,7 +38,7 @@ import unnamed.TextStylePopup2;
  * ActivityPainter, and reads its extras by the keys below.
  */
 public class WidthHeightActivity extends BaseActivity implements
-        View.OnClickListener, SaveFileListener, MenuSelectListener, EraseListener,
+        View.OnClickListener, SaveFileListener, DialogResultListener, EraseListener,
         PaintStyleApplier, PaintSelectionListener {
     public static final String FRAGMENT_TAG = "painting";
     public static final String DIALOG_TAG = "d";
@@ -267,8 +267,8 @@ public class WidthHeightActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        // Clears FileUtils2's temp directory on every destroy.
-        FileUtils2.clearTempDir(this);
+        // Clears NoteFileUtils's temp directory on every destroy.
+        NoteFileUtils.clearTempDir(this);
         super.onDestroy();
     }
 

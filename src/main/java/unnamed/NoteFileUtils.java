@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
-public class FileUtils2
+public class NoteFileUtils
 {
     /**
      * All four paths are fixed once, when the class loads. This one ends with '/', the folder
@@ -65,8 +65,8 @@ public class FileUtils2
         return success;
     }
 
-    public static void ensureNoteDir(int newsId, int commentCount) {
-        ensureDirWithNomedia(getNoteDirPath(newsId, commentCount));
+    public static void ensureNoteDir(int uNo, int uCn) {
+        ensureDirWithNomedia(getNoteDirPath(uNo, uCn));
     }
 
     /**
@@ -87,12 +87,12 @@ public class FileUtils2
         }
     }
 
-    public static String getNoteDirPath(int newsId, int commentCount) {
-        return String.format(NOTE_DIR_FORMAT, newsId, commentCount);
+    public static String getNoteDirPath(int uNo, int uCn) {
+        return String.format(NOTE_DIR_FORMAT, uNo, uCn);
     }
 
-    public static String getNoteFolderPath(int newsId, int commentCount) {
-        return String.format(NOTE_FOLDER_FORMAT, newsId, commentCount);
+    public static String getNoteFolderPath(int uNo, int uCn) {
+        return String.format(NOTE_FOLDER_FORMAT, uNo, uCn);
     }
 
     public static String getTempDirName() {
@@ -161,8 +161,8 @@ public class FileUtils2
     /**
      * Uses mkdir, so the parent must exist, and unlike ensureNoteDir no .nomedia is written.
      */
-    public static File getOrCreateNoteDir(int newsId, int commentCount) {
-        File note = new File(getNoteDirPath(newsId, commentCount));
+    public static File getOrCreateNoteDir(int uNo, int uCn) {
+        File note = new File(getNoteDirPath(uNo, uCn));
         if (!note.exists()) {
             note.mkdir();
         }
@@ -184,8 +184,7 @@ public class FileUtils2
     
     public static File getTempDir(Context context) {
         // getDir creates the private directory when it is missing.
-        File temp = context.getDir(TEMP_DIR_NAME, Context.MODE_PRIVATE);
-        return temp;
+        return context.getDir(TEMP_DIR_NAME, Context.MODE_PRIVATE);
     }
 
     /**
