@@ -21,7 +21,7 @@ import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.HTTP;
 
 public class AppEngineClient {
-  final static HostnameVerifier ALLOW_ALL_VERIFIER = new AllowAllHostnameVerifier2();
+  final static HostnameVerifier HOSTNAME_VERIFIER = new PlatformHostnameVerifier();
 
   private final String url;
   private final String params;
