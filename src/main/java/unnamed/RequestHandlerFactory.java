@@ -23,7 +23,7 @@ public class RequestHandlerFactory {
         } else if (requestModel instanceof UploadRequestModel) {
             requestExecutor = new UploadRequestHandler(httpClient);
         } else if (requestModel instanceof DeleteRequestModel) {
-            requestExecutor = new HttpRequestExecutor(httpClient);
+            requestExecutor = new DeleteRequestHandler(httpClient);
         } else if (requestModel instanceof SyncRequestModel) {
             requestExecutor = new SyncRequestHandler(httpClient);
         } else if (requestModel instanceof DownloadRequestItemModel) {

@@ -11,11 +11,11 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 
-public class HttpRequestExecutor implements RequestExecutor{
+public class DeleteRequestHandler implements RequestExecutor{
 
     private HttpClient client;
 
-    public HttpRequestExecutor(HttpClient client){
+    public DeleteRequestHandler(HttpClient client){
         this.client = client;
     }
 
