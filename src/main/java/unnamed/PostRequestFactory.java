@@ -9,8 +9,8 @@ import org.apache.http.client.methods.HttpPost;
 
 public class PostRequestFactory {
 
-    public static HttpPost createPostRequest(String partUrl, List<? extends NameValuePair> params) {
-        HttpPost httppost = new HttpPost(partUrl);
+    public static HttpPost createPostRequest(String url, List<? extends NameValuePair> params) {
+        HttpPost httppost = new HttpPost(url);
         // 添加请求参数到请求对象
         if (params != null) {
             try {
@@ -20,7 +20,7 @@ public class PostRequestFactory {
                 e.printStackTrace();
             }
         }
-        LogUtil.logResponseBody(partUrl, httppost);
+        LogUtil.logResponseBody(url, httppost);
         return httppost;
     }
 }

@@ -29,11 +29,11 @@ public class SyncResponseProcessor implements ResponseProcessor {
         }
         final Gson json = new Gson();
 
-        final SyncResponseModel qResultLst = json.fromJson(queryResponse, SyncResponseModel.class);
+        final SyncResponseModel syncResponse = json.fromJson(queryResponse, SyncResponseModel.class);
         final List<RequestModel> requestList = new ArrayList<RequestModel>();
-        if (qResultLst != null) {
-            if (qResultLst.getResult() != null) {
-                for (final SyncResponseItemModel item : qResultLst.getResult()) {
+        if (syncResponse != null) {
+            if (syncResponse.getResult() != null) {
+                for (final SyncResponseItemModel item : syncResponse.getResult()) {
                     List<RequestModel> requests = null;
                     try {
                         requests = item.convertToRequests(context);
@@ -50,8 +50,8 @@ public class SyncResponseProcessor implements ResponseProcessor {
         }
         final DownloadRequestModel downloadRequest = new DownloadRequestModel();
         downloadRequest.setRequests(requestList);
-        if (qResultLst != null) {
-            downloadRequest.setSyncdate(qResultLst.getSyncdate());
+        if (syncResponse != null) {
+            downloadRequest.setSyncdate(syncResponse.getSyncdate());
         }
         return downloadRequest;
     }

@@ -109,10 +109,10 @@ public class UserDatabaseAdapter {
     /**
      * Returns at most the one row with this id, already moved to it when found.
      */
-    public Cursor getUser(long domainId) {
+    public Cursor getUser(long userId) {
         Cursor cursor = database.query(true, USER_TABLE,
                 new String[]{COLUMN_NAME}, COLUMN_ID + " = "
-                        + domainId, null, null, null, null, null);
+                        + userId, null, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
         }
@@ -122,8 +122,8 @@ public class UserDatabaseAdapter {
     /**
      * True only when a row with this id existed and was removed.
      */
-    public boolean deleteUser(long domainId) {
-        return database.delete(USER_TABLE, COLUMN_ID + "=" + domainId, null) > 0;
+    public boolean deleteUser(long userId) {
+        return database.delete(USER_TABLE, COLUMN_ID + "=" + userId, null) > 0;
     }
 
     private ContentValues buildValues(String name) {

@@ -115,11 +115,11 @@ public class LoginActivity extends SherlockFragmentActivity implements LoginList
 	}
 
 	public void hideProgress() {
-		FragmentTransaction fm = super.getSupportFragmentManager().beginTransaction();
+		FragmentTransaction trn = super.getSupportFragmentManager().beginTransaction();
 		Fragment progress = super.getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
 		// Does nothing when no progress fragment is shown.
 		if(progress != null)
-			fm.remove(progress).commitAllowingStateLoss();
+			trn.remove(progress).commitAllowingStateLoss();
 	}
 		
 }

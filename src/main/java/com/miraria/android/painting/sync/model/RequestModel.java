@@ -20,8 +20,8 @@ public abstract class RequestModel implements Parcelable, Serializable {
 		if (o == null || !(o instanceof RequestModel)) {
 			return false;
 		}
-		String thisFile = ((RequestModel) o).getFile();
-		if (getFile() != null && getFile().equals(thisFile)) {
+		String otherFile = ((RequestModel) o).getFile();
+		if (getFile() != null && getFile().equals(otherFile)) {
 			return true;
 		} else {
 			return super.equals(o);
