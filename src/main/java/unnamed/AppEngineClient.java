@@ -59,21 +59,21 @@ public class AppEngineClient {
       String line;
       String output = "";
 
-      int c = 0;
-      boolean flag = false ;
+      int lineIndex = 0;
+      boolean found = false ;
       while ((line = rd.readLine()) != null) {
         LogUtil.logVerbose("-> all result line2:"+line+"\n");
         // Keep the first non-empty line (or the third line) as the result
-        if (flag == false) {
-          if (line.length() > 0 || c == 2) {
-            flag = true;
+        if (found == false) {
+          if (line.length() > 0 || lineIndex == 2) {
+            found = true;
           }
           output = line;
         }
 
         LogUtil.logVerbose("all result line2:"+line+"\n");
         LogUtil.logVerbose("all result line:"+output+"\n");
-        c++;
+        lineIndex++;
       }
       if (output!=null) {
         LogUtil.logVerbose("result:" + output);

@@ -161,9 +161,9 @@ public class SyncResponseItemModel {
 				
 					int index = -1;
 					for (int i = 0; i < files.size(); i++) {
-						FileInfor FileInfor = files.get(i);
-						if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-								"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+						FileInfor placed = files.get(i);
+						if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+								"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 							index = i;
 						}	
 					}
@@ -172,14 +172,14 @@ public class SyncResponseItemModel {
 				}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("trc")){
 					int index = -1;
 					for (int i = 0; i < files.size(); i++) {
-						FileInfor FileInfor = files.get(i);
-						FilePath file = new FilePath(FileInfor.getFiles_name());
+						FileInfor placed = files.get(i);
+						FilePath file = new FilePath(placed.getFiles_name());
 						if(file.getBaseName().equals(noteName)&&file.getExtension().equals("png")){
 							index = i;
 							break;
 						}
-						if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-								"hbt".equals(FileInfor.getFiles_type())||"html".equals(FileInfor.getFiles_type())){
+						if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+								"hbt".equals(placed.getFiles_type())||"html".equals(placed.getFiles_type())){
 							index = i;
 						}	
 							
@@ -358,9 +358,9 @@ public class SyncResponseItemModel {
 			}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("png")){
 				int index = -1;
 				for (int i = 0; i < files.size(); i++) {
-					FileInfor FileInfor = files.get(i);
-					if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-							"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+					FileInfor placed = files.get(i);
+					if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+							"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 						index = i;
 					}
 					
@@ -369,14 +369,14 @@ public class SyncResponseItemModel {
 			}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("trc")){
 				int index = -1;
 				for (int i = 0; i < files.size(); i++) {
-					FileInfor FileInfor = files.get(i);
-					FilePath file = new FilePath(FileInfor.getFiles_name());
+					FileInfor placed = files.get(i);
+					FilePath file = new FilePath(placed.getFiles_name());
 					if(file.getBaseName().equals(noteName)&&file.getExtension().equals("png")){
 						index = i;
 						break;
 					}
-					if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-					"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+					if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+					"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 						index = i;
 					}
 					
