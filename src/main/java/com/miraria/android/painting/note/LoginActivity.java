@@ -31,7 +31,7 @@ public class LoginActivity extends SherlockFragmentActivity implements LoginList
 		
 		// A stored user number other than -1 skips the login screen. This activity finishes
 		// without setting any content.
-		if(AppSettingStore.getInstance(LoginActivity.this).getUNo() != -1){
+		if(AppSettingStore.getInstance(LoginActivity.this).getUNo() != AppSettingStore.NO_VALUE){
 			Intent intent = new Intent(this, NoteActivity.class);
 			startActivityForResult(intent, 0);
 			finish();

@@ -403,9 +403,9 @@ public class SyncResponseItemModel {
 			
 			String noteFile = checkedPath(noteDirPath, noteDirPath+filename);
 			
-			// 1 and 2 are NOTE_TYPE_IOS and NOTE_TYPE_ANDROID. The suffix is added as on download
-			// so the path matches the saved file. The temp companion is deleted as well.
-			if (noteType() == 1) {
+			// The suffix is added as on download so the path matches the saved file. The temp
+			// companion is deleted as well.
+			if (noteType() == NOTE_TYPE_IOS) {
 				if ("hdr".equals(f.getExtension())) {
 					filename = suffixHelper.appendSuffixPath(filename, String.valueOf(pi_idx));
 				}
@@ -416,7 +416,7 @@ public class SyncResponseItemModel {
 				}
 			}
 			
-			if (noteType()==2) {
+			if (noteType()==NOTE_TYPE_ANDROID) {
 				if ("hbr".equals(f.getExtension()) || "hbt".equals(f.getExtension())) {
 					filename = suffixHelper.appendSuffixPath(filename, String.valueOf(pi_idx));
 				}
