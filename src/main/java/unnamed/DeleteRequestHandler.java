@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.miraria.android.painting.sync.model.DeleteRequestModel;
 import com.miraria.android.painting.sync.model.RequestModel;
 
 import java.io.ByteArrayOutputStream;
@@ -21,7 +20,7 @@ public class DeleteRequestHandler implements RequestExecutor{
 
     @Override
     public HttpPost buildRequest(RequestModel request, String serverUrl) {
-        return PostRequestFactory.createPostRequest(serverUrl, ((DeleteRequestModel)request).getPostData());
+        return PostRequestFactory.createPostRequest(serverUrl, request.getPostData());
     }
 
     @Override

@@ -28,9 +28,7 @@ public class DownloadRequestHandler implements RequestExecutor{
 
     @Override
     public HttpPost buildRequest(RequestModel requestModel, String url) {
-        DownloadRequestItemModel request = (DownloadRequestItemModel) requestModel;
-        HttpPost httpRequest = PostRequestFactory.createPostRequest(url, request.getPostData());
-        return httpRequest;
+        return PostRequestFactory.createPostRequest(url, requestModel.getPostData());
     }
 
     @Override

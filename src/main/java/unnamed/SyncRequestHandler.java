@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.miraria.android.painting.sync.model.RequestModel;
-import com.miraria.android.painting.sync.model.SyncRequestModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -21,8 +20,7 @@ public class SyncRequestHandler implements RequestExecutor {
 
     @Override
     public HttpPost buildRequest(RequestModel requestModel, String url) {
-        SyncRequestModel request = (SyncRequestModel) requestModel;
-        return PostRequestFactory.createPostRequest(url, request.getPostData());
+        return PostRequestFactory.createPostRequest(url, requestModel.getPostData());
     }
 
     @Override

@@ -50,8 +50,8 @@ public class UploadService extends IntentService {
 
 
         Bundle extras = intent.getExtras();
-        RequestModel requestModel = (RequestModel) extras.getParcelable("model");
-        replyMessenger = (Messenger) extras.getParcelable(MESSENGER_KEY);
+        RequestModel requestModel = extras.getParcelable("model");
+        replyMessenger = extras.getParcelable(MESSENGER_KEY);
         requestExecutor = RequestHandlerFactory.create(requestModel, httpClient);
 
         String url = requestModel.buildLink(this);
