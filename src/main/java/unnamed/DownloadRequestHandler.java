@@ -58,8 +58,7 @@ public class DownloadRequestHandler implements RequestExecutor{
                 }
             }
             URL url = request.getURI().toURL();
-            URLConnection conn = null;
-            conn = url.openConnection();
+            URLConnection conn = url.openConnection();
             conn.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
             conn.setRequestProperty("Accept", "[star]/[star]");
             if (conn instanceof HttpsURLConnection) {
@@ -96,8 +95,7 @@ public class DownloadRequestHandler implements RequestExecutor{
             BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
             BufferedOutputStream outputStream = new BufferedOutputStream(
                     new FileOutputStream(fileDownload));
-            int byteConst = 1024;
-            byte b[] = new byte[byteConst];
+            byte b[] = new byte[1024];
             try {
                 while (true) {
                     int c = inputStream.read(b);

@@ -30,8 +30,7 @@ public class ExecuteRequestHandler implements RequestExecutor {
             HttpResponse response = client.execute(request);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             DataInputStream is = new DataInputStream(response.getEntity().getContent());
-            int byteConst = 1024;
-            byte b[] = new byte[byteConst];
+            byte b[] = new byte[1024];
 
             try {
                 while (true) {

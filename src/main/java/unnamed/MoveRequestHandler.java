@@ -70,8 +70,7 @@ public class MoveRequestHandler implements RequestExecutor {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
             DataInputStream is = new DataInputStream(response.getEntity().getContent());
-            int byteConst = 1024;
-            byte b[] = new byte[byteConst];
+            byte b[] = new byte[1024];
 
             try {
                 while (true) {

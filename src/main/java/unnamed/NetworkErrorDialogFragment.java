@@ -14,12 +14,11 @@ import com.miraria.android.painting.R;
 public class NetworkErrorDialogFragment extends SherlockDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.app_network_error_title)
                 .setMessage(R.string.app_network_error_msg)
                 .setPositiveButton(android.R.string.ok, null)
                 .setCancelable(true)
                 .create();
-        return dialog;
     }
 }

@@ -76,9 +76,8 @@ public class DeleteRequestModel extends RequestModel {
 
     @Override
     public String buildLink(Context context) {
-        String url = UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php",
+        return UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php",
                 context);
-        return url;
     }
 
     public int getU_no() {

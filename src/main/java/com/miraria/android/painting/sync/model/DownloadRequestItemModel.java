@@ -89,9 +89,8 @@ public class DownloadRequestItemModel extends RequestModel {
 
     @Override
     public String buildLink(Context context) {
-        String url = UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php",
+        return UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php",
                 context);
-        return url;
     }
 
     public int getPa_idx() {

@@ -65,8 +65,7 @@ public class FolderModifiedModel extends RequestModel {
 
 	@Override
 	public String buildLink(Context context) {
-		String url = UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php", context);
-		return url;
+		return UrlBuilder.buildHttpsUrl("/post_it/view/action/Memo_Action.php", context);
 	}
 
 	@Override
