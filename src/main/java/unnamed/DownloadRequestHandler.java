@@ -60,7 +60,7 @@ public class DownloadRequestHandler implements RequestExecutor{
             URL url = request.getURI().toURL();
             URLConnection conn = url.openConnection();
             conn.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
-            conn.setRequestProperty("Accept", "[star]/[star]");
+            conn.setRequestProperty("Accept", "*/*");
             if (conn instanceof HttpsURLConnection) {
                 HttpsURLConnection https = (HttpsURLConnection)conn;
                 https.setRequestMethod("POST");
