@@ -85,21 +85,21 @@ public class SyncResponseItemModel {
 	 * "hbt" match as a prefix.
 	 */
 	private int noteType(){
-		int d = 0;
+		int type = 0;
 		for (FileInfor f:files_info) {
 			if ("hdr".equals(f.getFiles_type())) {
-				d= NOTE_TYPE_IOS;
+				type= NOTE_TYPE_IOS;
 				break;
 			}else if (f.getFiles_type().startsWith("hbr") || f.getFiles_type().startsWith("hbt")) {
-				d= NOTE_TYPE_ANDROID;
+				type= NOTE_TYPE_ANDROID;
 				break;
 			}else if("html".equals(f.getFiles_type().toLowerCase())) {
-				d = NOTE_TYPE_WEB;
+				type = NOTE_TYPE_WEB;
 				break;
 			}
 		}
 		
-		return d;
+		return type;
 	}
 	
 	/**
