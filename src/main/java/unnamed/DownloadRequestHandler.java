@@ -28,9 +28,7 @@ public class DownloadRequestHandler implements RequestExecutor{
 
     @Override
     public HttpPost buildRequest(RequestModel requestModel, String url) {
-        DownloadRequestItemModel request = (DownloadRequestItemModel) requestModel;
-        HttpPost httpRequest = PostRequestFactory.createPostRequest(url, request.getPostData());
-        return httpRequest;
+        return PostRequestFactory.createPostRequest(url, requestModel.getPostData());
     }
 
     @Override
@@ -60,10 +58,9 @@ public class DownloadRequestHandler implements RequestExecutor{
                 }
             }
             URL url = request.getURI().toURL();
-            URLConnection conn = null;
-            conn = url.openConnection();
+            URLConnection conn = url.openConnection();
             conn.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
-            conn.setRequestProperty("Accept", "[star]/[star]");
+            conn.setRequestProperty("Accept", "*/*");
             if (conn instanceof HttpsURLConnection) {
                 HttpsURLConnection https = (HttpsURLConnection)conn;
                 https.setRequestMethod("POST");
@@ -98,8 +95,7 @@ public class DownloadRequestHandler implements RequestExecutor{
             BufferedInputStream inputStream = new BufferedInputStream(conn.getInputStream());
             BufferedOutputStream outputStream = new BufferedOutputStream(
                     new FileOutputStream(fileDownload));
-            int byteConst = 1024;
-            byte b[] = new byte[byteConst];
+            byte b[] = new byte[1024];
             try {
                 while (true) {
                     int c = inputStream.read(b);

@@ -31,7 +31,7 @@ public class LoginActivity extends SherlockFragmentActivity implements LoginList
 		
 		// A stored user number other than -1 skips the login screen. This activity finishes
 		// without setting any content.
-		if(AppSettingStore.getInstance(LoginActivity.this).getUNo() != -1){
+		if(AppSettingStore.getInstance(LoginActivity.this).getUNo() != AppSettingStore.NO_VALUE){
 			Intent intent = new Intent(this, NoteActivity.class);
 			startActivityForResult(intent, 0);
 			finish();
@@ -115,11 +115,11 @@ public class LoginActivity extends SherlockFragmentActivity implements LoginList
 	}
 
 	public void hideProgress() {
-		FragmentTransaction fm = super.getSupportFragmentManager().beginTransaction();
+		FragmentTransaction trn = super.getSupportFragmentManager().beginTransaction();
 		Fragment progress = super.getSupportFragmentManager().findFragmentByTag(PROGRESS_TAG);
 		// Does nothing when no progress fragment is shown.
 		if(progress != null)
-			fm.remove(progress).commitAllowingStateLoss();
+			trn.remove(progress).commitAllowingStateLoss();
 	}
 		
 }

@@ -85,21 +85,21 @@ public class SyncResponseItemModel {
 	 * "hbt" match as a prefix.
 	 */
 	private int noteType(){
-		int d = 0;
+		int type = 0;
 		for (FileInfor f:files_info) {
 			if ("hdr".equals(f.getFiles_type())) {
-				d= NOTE_TYPE_IOS;
+				type= NOTE_TYPE_IOS;
 				break;
 			}else if (f.getFiles_type().startsWith("hbr") || f.getFiles_type().startsWith("hbt")) {
-				d= NOTE_TYPE_ANDROID;
+				type= NOTE_TYPE_ANDROID;
 				break;
 			}else if("html".equals(f.getFiles_type().toLowerCase())) {
-				d = NOTE_TYPE_WEB;
+				type = NOTE_TYPE_WEB;
 				break;
 			}
 		}
 		
-		return d;
+		return type;
 	}
 	
 	/**
@@ -161,9 +161,9 @@ public class SyncResponseItemModel {
 				
 					int index = -1;
 					for (int i = 0; i < files.size(); i++) {
-						FileInfor FileInfor = files.get(i);
-						if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-								"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+						FileInfor placed = files.get(i);
+						if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+								"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 							index = i;
 						}	
 					}
@@ -172,14 +172,14 @@ public class SyncResponseItemModel {
 				}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("trc")){
 					int index = -1;
 					for (int i = 0; i < files.size(); i++) {
-						FileInfor FileInfor = files.get(i);
-						FilePath file = new FilePath(FileInfor.getFiles_name());
+						FileInfor placed = files.get(i);
+						FilePath file = new FilePath(placed.getFiles_name());
 						if(file.getBaseName().equals(noteName)&&file.getExtension().equals("png")){
 							index = i;
 							break;
 						}
-						if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-								"hbt".equals(FileInfor.getFiles_type())||"html".equals(FileInfor.getFiles_type())){
+						if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+								"hbt".equals(placed.getFiles_type())||"html".equals(placed.getFiles_type())){
 							index = i;
 						}	
 							
@@ -358,9 +358,9 @@ public class SyncResponseItemModel {
 			}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("png")){
 				int index = -1;
 				for (int i = 0; i < files.size(); i++) {
-					FileInfor FileInfor = files.get(i);
-					if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-							"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+					FileInfor placed = files.get(i);
+					if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+							"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 						index = i;
 					}
 					
@@ -369,14 +369,14 @@ public class SyncResponseItemModel {
 			}else if(f.getBaseName().equals(noteName)&&f.getExtension().equals("trc")){
 				int index = -1;
 				for (int i = 0; i < files.size(); i++) {
-					FileInfor FileInfor = files.get(i);
-					FilePath file = new FilePath(FileInfor.getFiles_name());
+					FileInfor placed = files.get(i);
+					FilePath file = new FilePath(placed.getFiles_name());
 					if(file.getBaseName().equals(noteName)&&file.getExtension().equals("png")){
 						index = i;
 						break;
 					}
-					if("hdr".equals(FileInfor.getFiles_type())||"hbr".equals(FileInfor.getFiles_type())||
-					"hbt".equals(FileInfor.getFiles_type())|| "html".equals(FileInfor.getFiles_type())){
+					if("hdr".equals(placed.getFiles_type())||"hbr".equals(placed.getFiles_type())||
+					"hbt".equals(placed.getFiles_type())|| "html".equals(placed.getFiles_type())){
 						index = i;
 					}
 					
@@ -403,9 +403,9 @@ public class SyncResponseItemModel {
 			
 			String noteFile = checkedPath(noteDirPath, noteDirPath+filename);
 			
-			// 1 and 2 are NOTE_TYPE_IOS and NOTE_TYPE_ANDROID. The suffix is added as on download
-			// so the path matches the saved file. The temp companion is deleted as well.
-			if (noteType() == 1) {
+			// The suffix is added as on download so the path matches the saved file. The temp
+			// companion is deleted as well.
+			if (noteType() == NOTE_TYPE_IOS) {
 				if ("hdr".equals(f.getExtension())) {
 					filename = suffixHelper.appendSuffixPath(filename, String.valueOf(pi_idx));
 				}
@@ -416,7 +416,7 @@ public class SyncResponseItemModel {
 				}
 			}
 			
-			if (noteType()==2) {
+			if (noteType()==NOTE_TYPE_ANDROID) {
 				if ("hbr".equals(f.getExtension()) || "hbt".equals(f.getExtension())) {
 					filename = suffixHelper.appendSuffixPath(filename, String.valueOf(pi_idx));
 				}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.miraria.android.painting.sync.model.DeleteRequestModel;
 import com.miraria.android.painting.sync.model.RequestModel;
 
 import java.io.ByteArrayOutputStream;
@@ -11,17 +10,17 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 
-public class HttpRequestExecutor implements RequestExecutor{
+public class DeleteRequestHandler implements RequestExecutor{
 
     private HttpClient client;
 
-    public HttpRequestExecutor(HttpClient client){
+    public DeleteRequestHandler(HttpClient client){
         this.client = client;
     }
 
     @Override
     public HttpPost buildRequest(RequestModel request, String serverUrl) {
-        return PostRequestFactory.createPostRequest(serverUrl, ((DeleteRequestModel)request).getPostData());
+        return PostRequestFactory.createPostRequest(serverUrl, request.getPostData());
     }
 
     @Override
