@@ -35,7 +35,7 @@ public class AttachmentAdapter extends ListBaseAdapter implements View.OnClickLi
 
         viewHolder.deleteButton.setTag(position + "");
         ImageFileModel item = (ImageFileModel) getItem(position);
-        viewHolder.nameView.setText(item.getName2());
+        viewHolder.nameView.setText(item.getName());
         viewHolder.thumbnailView.setImageBitmap(item.getThumbnail());
 
         return convertView;

@@ -29,7 +29,7 @@ BaseFileModel {
 	 * Returns the name given to setName.
 	 */
 	public String 
-	getName2() {
+	getName() {
 		return name;
 	}
 	public void 

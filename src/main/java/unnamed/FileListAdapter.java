@@ -67,7 +67,7 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
             // Directories show their name with no description or thumbnail. Their label keeps the
             // recycled row's value.
             holder.textLayout.setVisibility(View.VISIBLE);
-            holder.name.setText(file.getName2());
+            holder.name.setText(file.getName());
             holder.description.setText("");
             holder.thumbnail.setImageBitmap(null);
         }
@@ -75,7 +75,7 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
         {
             FileModel model = (FileModel) file;
             // The code from the path picks the row style. 6 and 7 load an image with the text
-            // hidden. 3 shows the base name and getName2. 4 and 5 parse a memo file. Any other
+            // hidden. 3 shows the base name and getName. 4 and 5 parse a memo file. Any other
             // code only sets the label type.
             int specialType = FileModel.getSpecialTypeCode(model.getPath());
             switch (specialType)
@@ -92,7 +92,7 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
                     holder.textLayout.setVisibility(View.VISIBLE);
                     FilePath filePath = new FilePath(model.getPath());
                     holder.name.setText(filePath.getBaseName());                    
-                    String content = model.getName2();
+                    String content = model.getName();
                     holder.description.setText(content);
                     holder.thumbnail.setImageBitmap(null);
                     break;

@@ -114,6 +114,6 @@ FileModel extends BaseFileModel {
 
 	@Override
 	public String toString() {
-		return "FileModel : extension :" + extension + " fileName : " + getName2() + " path : " + getPath();
+		return "FileModel : extension :" + extension + " fileName : " + getName() + " path : " + getPath();
 	}
 }

@@ -52,7 +52,7 @@ public class FolderListAdapter extends ListBaseAdapter
         if (fileModel instanceof DirectoryModel)
         {
             DirectoryModel m = (DirectoryModel) fileModel;
-            holder.name.setText(m.getName2());
+            holder.name.setText(m.getName());
             holder.count.setText(m.getFileCount() + "");
             convertView.setBackgroundColor(PenColor.resolveColor(m.getSortOrder()));
             
@@ -82,7 +82,7 @@ public class FolderListAdapter extends ListBaseAdapter
         else
         {
             // A file row has no count or colour of its own, only its name and the file icon.
-            holder.name.setText(fileModel.getName2());
+            holder.name.setText(fileModel.getName());
             holder.count.setVisibility(View.GONE);
             holder.icon.setImageResource(FILE_ICON);
             convertView.setBackgroundColor(0);

@@ -424,7 +424,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		for (BaseFileModel file : selectedItems1) {
 			collectMoveItems(file, path);
 			
-			File dest3 = new File(path + "/" + file.getName2());
+			File dest3 = new File(path + "/" + file.getName());
 			FileUtils2.moveFile(file.toFile(), dest3);
 		}
 		
@@ -690,7 +690,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		} else if (null != listAdapter && 2 != listAdapter.getSpanCount()) {
 			// A folder row opens the folder dialog in rename mode, where its colour can change.
 			DirectoryModel folder = (DirectoryModel) listAdapter.getItem(position);
-			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName2())
+			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName())
 					.show(getFragmentManager(), NoteActivity.dialogKey);
 		}
 		

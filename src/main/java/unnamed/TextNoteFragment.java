@@ -378,11 +378,11 @@ public class TextNoteFragment extends SherlockFragment implements TextWatcher,
 				}
 			}
 
-			// Copies each attachment in as name2.extension. A file that already has that name is
+			// Copies each attachment in as name.extension. A file that already has that name is
 			// left as it is and not copied over.
 			for (int i = 0; i < attachments.size(); ++i) {
 				ImageFileModel model = (ImageFileModel) attachments.get(i);
-				String targetPath = path + "/" + model.getName2() + '.'
+				String targetPath = path + "/" + model.getName() + '.'
 						+ model.getExtension();
 				File targetFile = new File(targetPath);
 				try {

@@ -552,8 +552,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// The "server" check does not end the method. Such an extension matches none of the later
 		// prefixes, so only the web view opens.
 		if (model.getExtension() != null && model.getExtension().startsWith("server")) {
-			// Path "/n/a" with name2 "b" gives "/n/a/b.html".
-			String url = model.getPath() + "/" + model.getName2() + "." + "html";
+			// Path "/n/a" with name "b" gives "/n/a/b.html".
+			String url = model.getPath() + "/" + model.getName() + "." + "html";
 
 			Intent in = new Intent(this, WebViewActivity.class);
 

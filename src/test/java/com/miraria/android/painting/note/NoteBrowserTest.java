@@ -144,7 +144,7 @@ public class NoteBrowserTest {
     static int find(AdapterView<?> view, String name) {
         for (int i = 0; i < view.getCount(); i++) {
             Object item = view.getItemAtPosition(i);
-            if (item instanceof BaseFileModel && name.equals(((BaseFileModel) item).getName2())) {
+            if (item instanceof BaseFileModel && name.equals(((BaseFileModel) item).getName())) {
                 return i;
             }
         }
