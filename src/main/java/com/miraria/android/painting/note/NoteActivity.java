@@ -264,7 +264,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			try {
 				File oldDir = new File(currentPath, oldName);
 				File newDir = DirectoryModel.renameFolder(oldDir, newName, type);
-				copyFile(oldDir, newDir);
+				queueFolderChange(oldDir, newDir);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(this, R.string.note_cant_create_folder_error, Toast.LENGTH_LONG).show();
@@ -280,7 +280,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			String currentPath = frg.getPath();
 			try {
 				File f = DirectoryModel.createDirectory(currentPath, name, type, this);
-				copyFile(null, f);
+				queueFolderChange(null, f);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(this, R.string.note_cant_create_folder_error, Toast.LENGTH_LONG).show();
@@ -620,14 +620,14 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
        	}		
 	}
 
-	// queues a created (f1 null) or renamed folder for sync, with its colour
-	private void copyFile(File f1, File f2) throws IOException {
+	// queues a created (oldDir null) or renamed folder for sync, with its colour
+	private void queueFolderChange(File oldDir, File newDir) throws IOException {
 		AppSettingStore s = AppSettingStore.getInstance(this);
 		FolderModifiedModel model = new FolderModifiedModel();
-		model.setOldDir(f1 == null ? "" : f1.getAbsolutePath().substring(rootPath.length() + 1));
-		model.setNewDir(f2.getAbsolutePath().substring(rootPath.length() + 1));
-		model.setColor(DirectoryModel.readConfigValue(f2));
-		model.setFile(f2.getAbsolutePath());
+		model.setOldDir(oldDir == null ? "" : oldDir.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setNewDir(newDir.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setColor(DirectoryModel.readConfigValue(newDir));
+		model.setFile(newDir.getAbsolutePath());
 		model.setU_no(s.getUNo() + "");
 		model.setCn(s.getUCn() + "");
 		s.getRequestLog().add(model);
