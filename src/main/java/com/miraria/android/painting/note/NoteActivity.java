@@ -373,7 +373,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	}
 
 	@Override
-	public void onSelectionModeChanged(int mode) {
+	public void showNewNoteDialog(int mode) {
 
 		// Any dialog under dialogKey is removed first, so at most one dialog holds that tag.
 		Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
@@ -955,13 +955,13 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Dialog ids match the first argument of MenuDialog.newInstance: 1 is the menuAll list and
 		// 2 is the menuWrite list. Button numbers are indexes into their string arrays.
 		if (dialog == 1) {
-			handleMenuAction(button);
+			handleMoreMenu(button);
 		} else if (dialog == 2) {
-			handleMainMenu(button);
+			handleNewMenu(button);
 		}
 	}
 
-	private void handleMenuAction(int button) {
+	private void handleMoreMenu(int button) {
 
 		switch (button) {
 
@@ -1038,7 +1038,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 	}
 
-	private void handleMainMenu(int button) {
+	private void handleNewMenu(int button) {
 		switch (button) {
 		// Index 0 opens the new-folder dialog. Index 1 opens the new-note dialog in its default
 		// mode.
@@ -1053,7 +1053,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			dialog2.show(getSupportFragmentManager(), dialogKey);
 			break;
 		case 1:
-			onSelectionModeChanged(0);
+			showNewNoteDialog(0);
 			break;
 		}
 	}
