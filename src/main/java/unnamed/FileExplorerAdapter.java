@@ -80,7 +80,7 @@ FileExplorerAdapter extends BaseAdapter {
 	}
 	public long 
 	getItemId(int index) {
-		return (long) index;
+		return index;
 	}
 	public View 
 	getView(int index, View view, ViewGroup parent) {

@@ -17,7 +17,7 @@ class LoadFileTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... arg0) {
-		return (Object)readContent((String) arg0[0]);
+		return readContent((String) arg0[0]);
 	}
 
 	@Override

@@ -385,7 +385,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Modes 2 and 3 are passed to the dialog. onNoteCreated maps 2 to the painter and 3 to the
 		// text note.
 		if (mode == 3 || mode == 2) {
-			dialog = (NewNoteDialogFragment) NewNoteDialogFragment.newInstance("", mode);
+			dialog = NewNoteDialogFragment.newInstance("", mode);
 		} else {
 			dialog = new NewNoteDialogFragment();
 		}
@@ -407,7 +407,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 				getSupportFragmentManager().beginTransaction().remove(prev).commit();
 			}
 
-			MenuDialog dialog = (MenuDialog) MenuDialog.newInstance(2,
+			MenuDialog dialog = MenuDialog.newInstance(2,
 					new String[] { getString(R.string.menu_add_new_folder_title),
 							getString(R.string.menu_add_new_text_title) });
 
@@ -420,7 +420,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 				getSupportFragmentManager().beginTransaction().remove(prev1).commit();
 			}
 
-			MenuDialog menuMoreDialog = (MenuDialog) MenuDialog.newInstance(1,
+			MenuDialog menuMoreDialog = MenuDialog.newInstance(1,
 					new String[] { getString(R.string.note_dialog_edit_label),
 							getString(R.string.menu_config_title),
 							getString(R.string.menu_item_sync),
@@ -708,7 +708,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			getSupportFragmentManager().beginTransaction().remove(prev).commit();
 		}
 
-		SherlockDialogFragment dialog = (SherlockDialogFragment) FileDetailDialogFragment.newInstance(itemModel.getPath());
+		SherlockDialogFragment dialog = FileDetailDialogFragment.newInstance(itemModel.getPath());
 
 		dialog.show(getSupportFragmentManager(), dialogKey);
 	}
