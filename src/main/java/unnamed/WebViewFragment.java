@@ -104,9 +104,7 @@ public class WebViewFragment extends SherlockFragment {
 			e.printStackTrace();
 		}
 		
-		String path = "file://%s";
-		String url = null;
-		url = String.format(path, parentPath + "/" + parentFn + "/" + fn);
+		String url = String.format(URL_FORMAT, parentPath + "/" + parentFn + "/" + fn);
 		
 		loadData(url, data);
 	}
