@@ -32,7 +32,7 @@ public class NoteExplorerFragment extends ListFragment implements LoaderManager.
         NoteExplorerFragment f = new NoteExplorerFragment();
 
         Bundle b = new Bundle();
-        b.putString("note_explorer_key_path", path);
+        b.putString(NoteExplorerActivity.KEY_PATH, path);
         f.setArguments(b);
 
         return f;
@@ -45,7 +45,7 @@ public class NoteExplorerFragment extends ListFragment implements LoaderManager.
         adapter = new FileExplorerAdapter(getActivity(), this);
 
         // The external storage root is used only when the fragment has no arguments at all.
-        currentPath = getArguments() != null ? getArguments().getString("note_explorer_key_path") : Environment.getExternalStorageDirectory().getAbsolutePath();
+        currentPath = getArguments() != null ? getArguments().getString(NoteExplorerActivity.KEY_PATH) : Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
     @Override

@@ -315,10 +315,10 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		Intent i = new Intent(getActivity(), NoteExplorerActivity.class);
 		Bundle b = new Bundle();
-		b.putString("note_explorer_key_path", NoteExplorerActivity.rootPath);
+		b.putString(NoteExplorerActivity.KEY_PATH, NoteExplorerActivity.rootPath);
 		i.putExtras(b);
 
-		getActivity().startActivityForResult(i, 4);
+		getActivity().startActivityForResult(i, NoteActivity.requestExplorer);
 	}
 
 

@@ -26,6 +26,7 @@ import com.miraria.android.painting.ActivityPainter;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.WidthHeightActivity;
 import com.miraria.android.painting.core.BaseActivity;
+import com.miraria.android.painting.note.noteexplorer.NoteExplorerActivity;
 import com.miraria.android.painting.service.UploadService;
 import com.miraria.android.painting.sync.model.DeleteRequestModel;
 import com.miraria.android.painting.sync.model.DownloadRequestModel;
@@ -44,6 +45,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Vector;
 
+import unnamed.AppConstants;
 import unnamed.AppSettingStore;
 import unnamed.DirectoryModel;
 import unnamed.FileDetailDialogFragment;
@@ -231,9 +233,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	private void sendRequest(RequestModel model) {
 		Intent i = new Intent(NoteActivity.this, UploadService.class);
 		Bundle b = new Bundle();
-		b.putParcelable("model", model);
+		b.putParcelable(AppConstants.MODEL_KEY, model);
 		i.putExtras(b);
-		i.putExtra("msger", new Messenger(messageHandler));
+		i.putExtra(UploadService.MESSENGER_KEY, new Messenger(messageHandler));
 		// Counts requests handed to the service and not yet answered. It is lowered once per reply
 		// in onRequestSucceeded or onRequestFailed.
 		pendingRequests++;
@@ -358,7 +360,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			case requestExplorer:
 				NoteFragment frg3 = (NoteFragment) getSupportFragmentManager().findFragmentByTag(fragKey);
 				if (frg3 != null) {
-					frg3.moveSelectedTo(data.getStringExtra("note_explorer_selected"));
+					frg3.moveSelectedTo(data.getStringExtra(NoteExplorerActivity.KEY_SELECTED));
 					frg3.reload();
 				}
 
@@ -557,7 +559,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 			Intent in = new Intent(this, WebViewActivity.class);
 
-			in.putExtra("link", url);
+			in.putExtra(WebViewActivity.EXTRA_LINK, url);
 
 			startActivity(in);
 		}
