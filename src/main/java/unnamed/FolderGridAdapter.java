@@ -20,14 +20,14 @@ import java.util.Locale;
 public class FolderGridAdapter extends FileListAdapter implements StickyGridHeadersSimpleAdapter
 {
     private Calendar calendar;
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
     private static final String MONTH_FORMAT = "MMMMM, yyyy";
     private static final String DAY_FORMAT = "MMMMM dd, yyyy";
     
     public FolderGridAdapter(Context context)
     {
         super(context);
-        inflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         calendar = Calendar.getInstance();
     }
 
@@ -90,7 +90,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         FolderHeaderHolder holder;
         if (convertView == null)
         {
-            convertView = inflater2.inflate(R.layout.grid_header_item, parent, false);
+            convertView = inflater.inflate(R.layout.grid_header_item, parent, false);
             // The holder is stored as the tag, so recycled header views skip the lookup.
             holder = new FolderHeaderHolder(this);
             holder.title = (TextView) convertView.findViewById(android.R.id.text1);

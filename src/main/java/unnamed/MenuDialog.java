@@ -32,10 +32,10 @@ public class MenuDialog extends SherlockDialogFragment implements View.OnClickLi
      * Starts at 0, so pressing OK without tapping a row reports the first item.
      */
     int selectedIndex = 0;
-    public static MenuDialog newInstance(int menuId0, String[] menuItems0) {
+    public static MenuDialog newInstance(int menuId, String[] menuItems) {
         Bundle args = new Bundle();
-        args.putStringArray(KEY_MENU, menuItems0);
-        args.putInt(KEY_ID, menuId0);
+        args.putStringArray(KEY_MENU, menuItems);
+        args.putInt(KEY_ID, menuId);
         MenuDialog dialog = new MenuDialog();
         dialog.setArguments(args);
         return dialog;

@@ -24,7 +24,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
      * Shared by every getHeaderId call. Its state carries over from one item to the next.
      */
     private Calendar calendar;
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
     private static final String MONTH_FORMAT = "MMMMM, yyyy";
     private static final String DAY_FORMAT = "MMMMM dd, yyyy";
     
@@ -35,7 +35,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
     public NoteGridAdapter(Context context)
     {
         super(context);
-        inflater3 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         calendar = Calendar.getInstance();
     }
     
@@ -96,7 +96,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         NoteHeaderHolder holder;
         if (convertView == null)
         {
-            convertView = inflater3.inflate(R.layout.grid_header_item, parent, false);
+            convertView = inflater.inflate(R.layout.grid_header_item, parent, false);
             holder = new NoteHeaderHolder(this);
             holder.title = (TextView) convertView.findViewById(android.R.id.text1);
             convertView.setTag(holder);
@@ -164,7 +164,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         NoteViewHolder holder = null;
         if (convertView == null)
         {
-            convertView = inflater3.inflate(R.layout.note_text_item, parent, false);
+            convertView = inflater.inflate(R.layout.note_text_item, parent, false);
             holder = new NoteViewHolder(convertView);
             convertView.setTag(holder);
         }
