@@ -76,10 +76,9 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 	}
 
 	private void init(Context context) {
-		Context appCtx = context;
 		setOrientation(LinearLayout.VERTICAL);
 
-		rowLayout = new LinearLayout(appCtx);
+		rowLayout = new LinearLayout(context);
 		addView(rowLayout);
 
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
