@@ -431,7 +431,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		// Re-register
 		for (FileEntry entry : pendingMoves) {
 			MoveRequestModel requestModel = new MoveRequestModel();
-			requestModel.setFile1(entry.value);
+			requestModel.setFile1(entry.sourcePath);
 
 			List<RequestModel> reqs = AppSettingStore.getInstance(getActivity()).getRequestLog();
 			int index = reqs.indexOf(requestModel);
@@ -441,28 +441,28 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 					AppSettingStore.getInstance(getActivity()).getUCn());
 
 			String newPath = DirectoryModel.buildRelativePath(
-					new File(entry.label).getParentFile(), notePath);
+					new File(entry.targetPath).getParentFile(), notePath);
 
 			if (index != -1) {
 				RequestModel request = reqs.get(index);
 
 				if (request instanceof UploadRequestModel) {
-					FilePath fp = new FilePath(entry.label);
+					FilePath fp = new FilePath(entry.targetPath);
 					// Example: /n/abc.xyz gives the png name /n/abc.png.
 					String img1 = fp.replaceExtension("png");
 
 					((UploadRequestModel) request).setPath(newPath);
-					((UploadRequestModel) request).setFile1(entry.label);
+					((UploadRequestModel) request).setFile1(entry.targetPath);
 					((UploadRequestModel) request).setFile2(img1);
 				}
 				else if (request instanceof MoveRequestModel) {
 					((MoveRequestModel) request).setPath(newPath);
-					((MoveRequestModel) request).setFile1(entry.label);
+					((MoveRequestModel) request).setFile1(entry.targetPath);
 				}
 			}
 			else {
 				requestModel.setPath(newPath);
-				requestModel.setFile1(entry.label);
+				requestModel.setFile1(entry.targetPath);
 				requestModel.setU_cn(AppSettingStore.getInstance(getActivity()).getUCn());
 				requestModel.setU_no(AppSettingStore.getInstance(getActivity()).getUNo());
 				String name = new NameSuffixHelper().getSuffixAfterUnderscore(requestModel.getFile());
@@ -546,8 +546,8 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		}
 
 		FileEntry entry = new FileEntry();
-		entry.label = path2;
-		entry.value = bfm.getPath();
+		entry.targetPath = path2;
+		entry.sourcePath = bfm.getPath();
 		entry.file = bfm;
 
 		pendingMoves.add(entry);
