@@ -332,14 +332,14 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	public void moveSelectedTo(String path) {
 		LogUtil.logVerbose("target path:" + path);
 
-		List<BaseFileModel> selectedItems1 = listAdapter.getSelectedItems();
-		List<BaseFileModel> selectedItems2 = gridAdapter.getSelectedItems();
+		List<BaseFileModel> selectedFolders = listAdapter.getSelectedItems();
+		List<BaseFileModel> selectedNotes = gridAdapter.getSelectedItems();
 		
 		BaseFileModel f = null;
-		if (selectedItems1.size()>0)
-			f = selectedItems1.get(0);
-		else if (selectedItems2.size() > 0)
-			f = selectedItems2.get(0);
+		if (selectedFolders.size()>0)
+			f = selectedFolders.get(0);
+		else if (selectedNotes.size() > 0)
+			f = selectedNotes.get(0);
 		else
 			return;
 		
@@ -364,14 +364,14 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		// queueMove runs before the files move, because it appends to the .trc beside the source,
 		// and that .trc is moved afterwards.
-		for (BaseFileModel file : selectedItems2) {
+		for (BaseFileModel file : selectedNotes) {
 			queueMove(file, path, "");
 
-			FilePath newfile3 =  new FilePath(file.getPath());
-			File dest3 = new File(path + "/" + newfile3.getFileName());
-			FilePath destPath3 = new FilePath(dest3.getAbsolutePath());
+			FilePath srcFilePath =  new FilePath(file.getPath());
+			File destFile = new File(path + "/" + srcFilePath.getFileName());
+			FilePath destFilePath = new FilePath(destFile.getAbsolutePath());
 
-			FileUtils2.moveFile(file.toFile(), dest3);
+			FileUtils2.moveFile(file.toFile(), destFile);
 
 			int specialType = FileModel.getSpecialTypeCode(file.getPath());
 			// Types 4 to 7 have a .png with the same base name, e.g. dir/abc.ext moves dir/abc.png
@@ -381,11 +381,11 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			case 5:
 			case 6:
 			case 7:
-				String srcPath3 = newfile3.getParentPath() + "/" + newfile3.getBaseName() + "."
+				String srcPngPath = srcFilePath.getParentPath() + "/" + srcFilePath.getBaseName() + "."
 						+ "png";
-				String destPath4 = path + "/" + newfile3.getBaseName() + "." + "png";
+				String destPngPath = path + "/" + srcFilePath.getBaseName() + "." + "png";
 
-				FileUtils2.moveFile(new File(srcPath3), new File(destPath4));
+				FileUtils2.moveFile(new File(srcPngPath), new File(destPngPath));
 
 				break;
 			}
@@ -393,39 +393,39 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			// Type 4 also has an attachment, which is moved to the attachment path of the
 			// destination.
 			if (specialType == 4) {
-				String srcPath4 = newfile3.getAttachmentPath();
-				String destPath5 = destPath3.getAttachmentPath();
+				String srcAttPath = srcFilePath.getAttachmentPath();
+				String destAttPath = destFilePath.getAttachmentPath();
 
-				FileUtils2.moveFile(new File(srcPath4), new File(destPath5));
+				FileUtils2.moveFile(new File(srcAttPath), new File(destAttPath));
 			}
 
 			// Type 3 names its trace after the suffix after the underscore; every other type uses
 			// the base name.
 			if (specialType == 3) {
-				String name3 = new NameSuffixHelper().getSuffixAfterUnderscore(file.getPath());
-				String srcPath3 = newfile3.getParentPath() + "/" + name3 + "." + "trc";
-				String destTrcPath = path + "/" + name3 + "." + "trc";
+				String trcName = new NameSuffixHelper().getSuffixAfterUnderscore(file.getPath());
+				String srcTrcPath = srcFilePath.getParentPath() + "/" + trcName + "." + "trc";
+				String destTrcPath = path + "/" + trcName + "." + "trc";
 
-				FileUtils2.moveFile(new File(srcPath3), new File(destTrcPath));
+				FileUtils2.moveFile(new File(srcTrcPath), new File(destTrcPath));
 
 			}
 			else {
-				String srcPath4 = newfile3.getParentPath() + "/" + newfile3.getBaseName() + "."
+				String srcTrcPath = srcFilePath.getParentPath() + "/" + srcFilePath.getBaseName() + "."
 						+ "trc";
-				String destPath6 = path + "/" + newfile3.getBaseName() + "." + "trc";
+				String destTrcPath = path + "/" + srcFilePath.getBaseName() + "." + "trc";
 
-				FileUtils2.moveFile(new File(srcPath4), new File(destPath6));
+				FileUtils2.moveFile(new File(srcTrcPath), new File(destTrcPath));
 			}
 			
 		}
 		
 		// Every entry inside the item is queued while it still exists on disk. The whole item is
 		// then moved in one call.
-		for (BaseFileModel file : selectedItems1) {
+		for (BaseFileModel file : selectedFolders) {
 			collectMoveItems(file, path);
 			
-			File dest3 = new File(path + "/" + file.getName());
-			FileUtils2.moveFile(file.toFile(), dest3);
+			File destFile = new File(path + "/" + file.getName());
+			FileUtils2.moveFile(file.toFile(), destFile);
 		}
 		
 		// Re-register
@@ -509,8 +509,8 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		String trcDirPath = fp.getParentPath();
 		// replaceFirst reads notePath as a regular expression. The note folder itself, which
 		// leaves an empty remainder, is stored as "/".
-		String trcDirPath2 = trcDirPath.replaceFirst(notePath, "");
-		if (trcDirPath2 == null || trcDirPath2.equals("")) trcDirPath2 = "/";
+		String trail = trcDirPath.replaceFirst(notePath, "");
+		if (trail == null || trail.equals("")) trail = "/";
 
 		String trcPath = null;
 		int specialType = FileModel.getSpecialTypeCode(bfm.getPath());
@@ -530,23 +530,23 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		Vector<String> newList = new Vector<String>();
 		newList.addAll(traceNote.getNotes());
-		newList.add(trcDirPath2);// add trail
+		newList.add(trail);// add trail
 
 		traceNote = new TraceNote(trcPath, newList);
 		traceNote.saveTrace();
 
-		String path2 = null;
+		String targetPath = null;
 		if (srcBaseName.length() == 0) {
-			path2 = path + "/" + fp.getBaseName() + "."
+			targetPath = path + "/" + fp.getBaseName() + "."
 					+ fp.getExtension();
 		} else {
 			File f = new File(srcBaseName);
-			String n1 = bfm.getPath().replace(f.getParent(), "");
-			path2 = path + "/" + n1;
+			String relativePath = bfm.getPath().replace(f.getParent(), "");
+			targetPath = path + "/" + relativePath;
 		}
 
 		FileEntry entry = new FileEntry();
-		entry.targetPath = path2;
+		entry.targetPath = targetPath;
 		entry.sourcePath = bfm.getPath();
 		entry.file = bfm;
 
