@@ -34,7 +34,7 @@ public class FileListLoader extends AsyncTaskLoader {
 
     @Override
     public void onCanceled(Object result) {
-        publishFiles((List<File>) result);
+        onFilesCanceled((List<File>) result);
     }
 
     @Override
@@ -150,13 +150,13 @@ public class FileListLoader extends AsyncTaskLoader {
      * Hands the list to the superclass first and only then stops the directory observer, unless a
      * reload while started cancelled this load.
      */
-    public void publishFiles(List<File> previousFiles) {
-        super.onCanceled(previousFiles);
+    public void onFilesCanceled(List<File> canceledFiles) {
+        super.onCanceled(canceledFiles);
 
         // At this point we can release the resources associated with 'files'
         // if needed.
         if (!isStarted()) {
-            stopObserving(previousFiles);
+            stopObserving(canceledFiles);
         }
     }
 

@@ -29,7 +29,7 @@ public class MemoListLoader extends AsyncTaskLoader {
 
     @Override
     public void onCanceled(Object result){
-        deliverAndRelease((FileListPair) result);
+        onResultCanceled((FileListPair) result);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MemoListLoader extends AsyncTaskLoader {
      * A cancelled load's result is dropped and, unless a reload while started cancelled it, the
      * observer stops; the next onStartLoading creates a new one.
      */
-    public void deliverAndRelease(FileListPair obj) {
+    public void onResultCanceled(FileListPair obj) {
         super.onCanceled(obj);
         if (!isStarted()) {
             stopWatching(obj);
