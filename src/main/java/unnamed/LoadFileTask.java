@@ -16,8 +16,8 @@ class LoadFileTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
-		return readContent((String) arg0[0]);
+	protected Object doInBackground(Object... params) {
+		return readContent((String) params[0]);
 	}
 
 	@Override

@@ -674,12 +674,12 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	}
 	
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		
 		// Always returns true, consuming the press so no click follows. Grid presses at span count
 		// 2 do nothing.
-		if(arg0 instanceof StickyGridHeadersGridView){
+		if(parent instanceof StickyGridHeadersGridView){
 			if(null==gridAdapter || 2==gridAdapter.getSpanCount()){
 				//no adapter or currently in selection mode
 			}else{

@@ -604,13 +604,13 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// getIdentifier returns 0 when the platform has no such id. The lookup then falls back to
 		// ActionBarSherlock's own close button.
 		final int done_id = Resources.getSystem().getIdentifier("action_mode_close_button", "id", "android");
-		View l = findViewById(done_id);
+		View closeButton = findViewById(done_id);
 
-		if (l == null || done_id == 0)
-			l = findViewById(R.id.abs__action_mode_close_button);
+		if (closeButton == null || done_id == 0)
+			closeButton = findViewById(R.id.abs__action_mode_close_button);
 
-		if (l != null) {
-       		LinearLayout layout = (LinearLayout) l;
+		if (closeButton != null) {
+       		LinearLayout layout = (LinearLayout) closeButton;
 
        		// The label is taken as the second child of the close button's LinearLayout. Fewer
        		// children leave it unchanged.
@@ -750,8 +750,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 		FileUtils2.deleteRecursively(f);
 
-		String position_path = filePath.replaceExtension("png");
-		FileUtils2.deleteRecursively(new File(position_path));
+		String png_path = filePath.replaceExtension("png");
+		FileUtils2.deleteRecursively(new File(png_path));
 		String trace_path = null;
 
 		// For special type 3 the trace file is named after the underscore suffix. Otherwise it is
@@ -810,9 +810,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 						// Iterates over a copy so that removing matches from requests cannot shift
 						// the indexes still being walked.
-						List<RequestModel> list1 = new Vector<RequestModel>(requests);
-						for (int i = 0 ; i < list1.size(); i++) {
-							RequestModel request = list1.get(i);
+						List<RequestModel> requestsCopy = new Vector<RequestModel>(requests);
+						for (int i = 0 ; i < requestsCopy.size(); i++) {
+							RequestModel request = requestsCopy.get(i);
 							
 							if(request instanceof UploadRequestModel || request instanceof MoveRequestModel) {
 								String key = helper.getSuffixAfterUnderscore(request.getFile());
