@@ -17,7 +17,6 @@ import com.miraria.android.painting.R;
  * when OK is pressed.
  */
 public class MenuDialog extends SherlockDialogFragment implements View.OnClickListener,AdapterView.OnItemClickListener{
-    public static final  int    STYLE_DIALOG    = 1;
     public static final  int    MODE_LIST       = 2;
     private static final String KEY_MENU        = "key_menu";
     private static final String KEY_ID          = "key_id";
@@ -50,7 +49,7 @@ public class MenuDialog extends SherlockDialogFragment implements View.OnClickLi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(STYLE_DIALOG, getTheme());
+		setStyle(STYLE_NO_TITLE, getTheme());
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
