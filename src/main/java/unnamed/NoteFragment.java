@@ -231,9 +231,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			this.gridAdapter.setItems(filePairs.getFirst());
 		}
 		
-		boolean flag = (null!=filePairs && filePairs.size()>0);
-	
-		if(flag){
+		if(null!=filePairs && filePairs.size()>0){
 			this.emptyText.setVisibility(View.GONE);
 		}else{
 			this.emptyText.setVisibility(View.VISIBLE);
