@@ -89,8 +89,8 @@ public class FileDetailDialogFragment extends SherlockDialogFragment implements 
                     break;
                 case 7:
                 case 3:
-                    FilePath filePath2 = new FilePath(filePath);
-                    title = filePath2.getBaseName();
+                    FilePath parsedPath = new FilePath(filePath);
+                    title = parsedPath.getBaseName();
                     break;
                 case 6:
                     try {

@@ -447,11 +447,11 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 				if (request instanceof UploadRequestModel) {
 					FilePath fp = new FilePath(entry.targetPath);
 					// Example: /n/abc.xyz gives the png name /n/abc.png.
-					String img1 = fp.replaceExtension("png");
+					String pngPath = fp.replaceExtension("png");
 
 					((UploadRequestModel) request).setPath(newPath);
 					((UploadRequestModel) request).setFile1(entry.targetPath);
-					((UploadRequestModel) request).setFile2(img1);
+					((UploadRequestModel) request).setFile2(pngPath);
 				}
 				else if (request instanceof MoveRequestModel) {
 					((MoveRequestModel) request).setPath(newPath);

@@ -1001,8 +1001,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			break;
 
 		case 1: 
-			Intent i1 = new Intent(this, ConfigActivity.class);
-			startActivity(i1);
+			Intent i = new Intent(this, ConfigActivity.class);
+			startActivity(i);
 			break;
 
 		case 3:
@@ -1022,9 +1022,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			if (AppSettingStore.getInstance(this).isLoggedIn()) {
 
 				sendSyncRequest();
-				Fragment prev2 = getSupportFragmentManager().findFragmentByTag(dialogKey);
-				if (prev2 != null) {
-					getSupportFragmentManager().beginTransaction().remove(prev2).commit();
+				Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
+				if (prev != null) {
+					getSupportFragmentManager().beginTransaction().remove(prev).commit();
 				}
 
 				syncDialog = SyncProgressDialog.newInstance();
@@ -1045,14 +1045,14 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Index 0 opens the new-folder dialog. Index 1 opens the new-note dialog in its default
 		// mode.
 		case 0:
-			Fragment prev2 = getSupportFragmentManager().findFragmentByTag(dialogKey);
-			if (prev2 != null) {
-				getSupportFragmentManager().beginTransaction().remove(prev2).commit();
+			Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
+			if (prev != null) {
+				getSupportFragmentManager().beginTransaction().remove(prev).commit();
 			}
 
-			SherlockDialogFragment dialog2 = new NewFolderDialogFragment();
+			SherlockDialogFragment dialog = new NewFolderDialogFragment();
 
-			dialog2.show(getSupportFragmentManager(), dialogKey);
+			dialog.show(getSupportFragmentManager(), dialogKey);
 			break;
 		case 1:
 			showNewNoteDialog(0);
