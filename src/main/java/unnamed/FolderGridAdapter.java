@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Grid adapter with sticky headers. selectionMode picks the grouping: 1 by day, 2 by month, 3 by
+ * Grid adapter with sticky headers. headerMode picks the grouping: 1 by day, 2 by month, 3 by
  * editable note, uneditable note or folder.
  */
 public class FolderGridAdapter extends FileListAdapter implements StickyGridHeadersSimpleAdapter
@@ -38,7 +38,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         // truncated in the default time zone.
         BaseFileModel t = (BaseFileModel) getItem(position);
         
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // year-month-day header, group by day
                 calendar.setTimeInMillis(t.getLastModified());
@@ -103,7 +103,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         
         BaseFileModel item = (BaseFileModel) getItem(position);
         String header = null;
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // group by date
                 SimpleDateFormat sdf1 = new SimpleDateFormat(DAY_FORMAT, Locale.getDefault());
@@ -143,6 +143,6 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
     
     public int getMode()
     {
-        return selectionMode;
+        return headerMode;
     }
 }

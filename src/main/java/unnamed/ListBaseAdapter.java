@@ -15,7 +15,7 @@ public abstract class ListBaseAdapter extends BaseAdapter {
 	
 	private int spanCount = 3;
 
-	protected int selectionMode = 1;
+	protected int headerMode = 1;
 
 	public void setItems(List<BaseFileModel> list) {
 		this.items = list;
@@ -82,7 +82,7 @@ public abstract class ListBaseAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public void setSelectionMode(int mode) {
-		this.selectionMode = mode;
+	public void setHeaderMode(int mode) {
+		this.headerMode = mode;
 	}
 }

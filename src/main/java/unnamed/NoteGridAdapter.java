@@ -46,7 +46,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         // Grouping is the same as in FolderGridAdapter. In modes 1 and 2 the id is a truncated
         // timestamp.
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // year-month-day header, group by day
                 calendar.setTimeInMillis(t.getLastModified());
@@ -108,7 +108,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         BaseFileModel item = (BaseFileModel) getItem(position);
         String header = null;
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // group by date
                 SimpleDateFormat sdf1 = new SimpleDateFormat(DAY_FORMAT, Locale.getDefault());
@@ -151,7 +151,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
      */
     public int getMode()
     {
-        return selectionMode;
+        return headerMode;
     }
     
     /**
