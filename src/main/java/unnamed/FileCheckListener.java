@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 class FileCheckListener implements CompoundButton.OnCheckedChangeListener
 {
     /**
-     * Bound to one item. A new listener replaces the old one on each bind in span count 1.
+     * Bound to one item. A new listener replaces the old one on each bind in selection mode 1.
      */
     private final BaseFileModel item;
     final FileListAdapter adapter;

@@ -155,9 +155,9 @@ public class FileListAdapter extends ListBaseAdapter implements ImageDisplayCall
         // The recycled row's listener goes first, so setChecked can't change the previous item.
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(file.isSelected());
-        // The span count rules match the folder adapter, except span count 3 uses INVISIBLE, so
+        // The selection mode rules match the folder adapter, except mode 3 uses INVISIBLE, so
         // the checkbox still takes space.
-        switch (getSpanCount())
+        switch (getSelectionMode())
         {
             case 1:
                 holder.checkBox.setFocusable(true);

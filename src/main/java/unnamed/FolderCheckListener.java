@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 class FolderCheckListener implements CompoundButton.OnCheckedChangeListener
 {
     /**
-     * Each listener is bound to one item, so a new one is attached on every bind in span count 1.
+     * Each listener is bound to one item, so a new one is attached on every bind in mode 1.
      */
     private final BaseFileModel item;
     final FolderListAdapter adapter;

@@ -90,10 +90,10 @@ public class FolderListAdapter extends ListBaseAdapter
         
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(fileModel.isSelected());
-        // Span count 1 shows a usable checkbox. Span count 2 shows a disabled checkbox only on
-        // selected items. Span count 3 removes the checkbox from layout. Other counts leave it as
+        // Selection mode 1 shows a usable checkbox. Mode 2 shows a disabled checkbox only on
+        // selected items. Mode 3 removes the checkbox from layout. Other modes leave it as
         // recycled.
-        switch (getSpanCount())
+        switch (getSelectionMode())
         {
             case 1:
                 holder.checkBox.setFocusable(true);

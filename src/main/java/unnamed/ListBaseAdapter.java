@@ -13,7 +13,7 @@ public abstract class ListBaseAdapter extends BaseAdapter {
 	 */
 	private List<BaseFileModel> items = new ArrayList<BaseFileModel>();
 	
-	private int spanCount = 3;
+	private int selectionMode = 3;
 
 	protected int headerMode = 1;
 
@@ -53,12 +53,12 @@ public abstract class ListBaseAdapter extends BaseAdapter {
 		this.items.clear();
 	}
 
-	public int getSpanCount() {
-		return spanCount;
+	public int getSelectionMode() {
+		return selectionMode;
 	}
 
-	public void setSpanCount(int spanCount) {
-		this.spanCount = spanCount;
+	public void setSelectionMode(int selectionMode) {
+		this.selectionMode = selectionMode;
 		notifyDataSetChanged();
 	}
 

@@ -194,7 +194,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	
 		
 		if(aAdapterView instanceof ListView){
-			if(null==listAdapter || 2==listAdapter.getSpanCount()){
+			if(null==listAdapter || 2==listAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 				return;
 			}
@@ -203,7 +203,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			((NoteActivity)getActivity()).handleItemClick(item);
 		}
 		else if(aAdapterView instanceof StickyGridHeadersGridView){
-			if(null==gridAdapter || 2==gridAdapter.getSpanCount()){
+			if(null==gridAdapter || 2==gridAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 				return;
 			}
@@ -264,24 +264,24 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	}
 	
 	/**
-	 * Returns 0 when there is no list adapter. setSelectionMode keeps the grid's span count equal
+	 * Returns 0 when there is no list adapter. setSelectionMode keeps the grid's mode equal
 	 * to this value.
 	 */
 	public int getSelectionMode() {
-		return this.listAdapter!=null ? this.listAdapter.getSpanCount() : 0;
+		return this.listAdapter!=null ? this.listAdapter.getSelectionMode() : 0;
 	}
 	
 	/**
-	 * Both adapters get the same value, so the list and grid click checks on span count 2 agree.
+	 * Both adapters get the same value, so the list and grid click checks on mode 2 agree.
 	 */
 	public void setSelectionMode(int selectionMode) {
 		if(null!=this.listAdapter){
-			this.listAdapter.setSpanCount(selectionMode);
+			this.listAdapter.setSelectionMode(selectionMode);
 			this.listAdapter.notifyDataSetChanged();
 		}
 		
 		if(null!=this.gridAdapter){
-			this.gridAdapter.setSpanCount(selectionMode);
+			this.gridAdapter.setSelectionMode(selectionMode);
 			this.gridAdapter.notifyDataSetChanged();
 		}
 		
@@ -675,17 +675,17 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		// Always returns true, consuming the press so no click follows. Grid presses at span count
+		// Always returns true, consuming the press so no click follows. Grid presses in mode
 		// 2 do nothing.
 		if(parent instanceof StickyGridHeadersGridView){
-			if(null==gridAdapter || 2==gridAdapter.getSpanCount()){
+			if(null==gridAdapter || 2==gridAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 			}else{
 				BaseFileModel item = (BaseFileModel)gridAdapter.getItem(position);			
 				
 				this.listener.onItemLongPressed(item);
 			}
-		} else if (null != listAdapter && 2 != listAdapter.getSpanCount()) {
+		} else if (null != listAdapter && 2 != listAdapter.getSelectionMode()) {
 			// A folder row opens the folder dialog in rename mode, where its colour can change.
 			DirectoryModel folder = (DirectoryModel) listAdapter.getItem(position);
 			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName())

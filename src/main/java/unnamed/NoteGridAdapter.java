@@ -178,9 +178,9 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(t.isSelected());
-        // The span count rules match FileListAdapter: 1 usable, 2 shown disabled only on selected
+        // Selection modes match FileListAdapter: 1 usable, 2 shown disabled only on selected
         // items, 3 hidden but keeping its space.
-        switch (getSpanCount())
+        switch (getSelectionMode())
         {
             case 1:
                 holder.checkBox.setFocusable(true);

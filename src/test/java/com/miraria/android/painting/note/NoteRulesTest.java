@@ -78,7 +78,7 @@ public class NoteRulesTest {
             BaseFileModel y = DirectoryModel.loadDirectoryModel(new File(root, "y"));
             x.setSelected(true);
             adapter.setItems(new ArrayList<BaseFileModel>(Arrays.asList(x, y)));
-            adapter.setSpanCount(1);
+            adapter.setSelectionMode(1);
             FrameLayout parent = new FrameLayout(context);
             android.view.View row = adapter.getView(0, null, parent);
             adapter.getView(1, row, parent);
