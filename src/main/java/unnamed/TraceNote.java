@@ -128,12 +128,12 @@ TraceNote {
     	    if(newFolder.equals(oldFolder)) {
     	        continue;
     	    }
-    	    File tracePath = new File(fileName);
-    	    if (tracePath.exists()) {
+    	    File noteFile = new File(fileName);
+    	    if (noteFile.exists()) {
     	    	FilePath filePath = new FilePath(fileName);
     	    	String strPngFileName = filePath.getBaseName();
 					
-    	    	FileUtils2.deleteRecursively(tracePath);
+    	    	FileUtils2.deleteRecursively(noteFile);
 
     	    	String pngFileSave = (new StringBuilder()).append(newFolder).append("/").append(strPngFileName)
     	    			.append(".").append("png").toString();
@@ -142,8 +142,8 @@ TraceNote {
     	    	String trcFileSave = null;
     	    	// For type code 3 the trc name is the part after the underscore; otherwise it is
     	    	// the base name.
-    	    	if(FileModel.getSpecialTypeCode(tracePath.getPath())==3) {
-    	    	    trcFileSave = new NameSuffixHelper().getSuffixAfterUnderscore(tracePath.getPath());
+    	    	if(FileModel.getSpecialTypeCode(noteFile.getPath())==3) {
+    	    	    trcFileSave = new NameSuffixHelper().getSuffixAfterUnderscore(noteFile.getPath());
     	    	    trcFileSave = (new StringBuilder()).append(newFolder).append("/").append(trcFileSave)
                             .append(".").append("trc").toString();
     	    	} else {
