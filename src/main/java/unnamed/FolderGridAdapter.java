@@ -14,20 +14,20 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Grid adapter with sticky headers. selectionMode picks the grouping: 1 by day, 2 by month, 3 by
+ * Grid adapter with sticky headers. headerMode picks the grouping: 1 by day, 2 by month, 3 by
  * editable note, uneditable note or folder.
  */
 public class FolderGridAdapter extends FileListAdapter implements StickyGridHeadersSimpleAdapter
 {
     private Calendar calendar;
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
     private static final String MONTH_FORMAT = "MMMMM, yyyy";
     private static final String DAY_FORMAT = "MMMMM dd, yyyy";
     
     public FolderGridAdapter(Context context)
     {
         super(context);
-        inflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         calendar = Calendar.getInstance();
     }
 
@@ -38,7 +38,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         // truncated in the default time zone.
         BaseFileModel t = (BaseFileModel) getItem(position);
         
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // year-month-day header, group by day
                 calendar.setTimeInMillis(t.getLastModified());
@@ -90,7 +90,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         FolderHeaderHolder holder;
         if (convertView == null)
         {
-            convertView = inflater2.inflate(R.layout.grid_header_item, parent, false);
+            convertView = inflater.inflate(R.layout.grid_header_item, parent, false);
             // The holder is stored as the tag, so recycled header views skip the lookup.
             holder = new FolderHeaderHolder(this);
             holder.title = (TextView) convertView.findViewById(android.R.id.text1);
@@ -103,7 +103,7 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
         
         BaseFileModel item = (BaseFileModel) getItem(position);
         String header = null;
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // group by date
                 SimpleDateFormat sdf1 = new SimpleDateFormat(DAY_FORMAT, Locale.getDefault());
@@ -143,6 +143,6 @@ public class FolderGridAdapter extends FileListAdapter implements StickyGridHead
     
     public int getMode()
     {
-        return selectionMode;
+        return headerMode;
     }
 }

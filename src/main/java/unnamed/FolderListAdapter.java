@@ -52,7 +52,7 @@ public class FolderListAdapter extends ListBaseAdapter
         if (fileModel instanceof DirectoryModel)
         {
             DirectoryModel m = (DirectoryModel) fileModel;
-            holder.name.setText(m.getName2());
+            holder.name.setText(m.getName());
             holder.count.setText(m.getFileCount() + "");
             convertView.setBackgroundColor(PenColor.resolveColor(m.getSortOrder()));
             
@@ -82,7 +82,7 @@ public class FolderListAdapter extends ListBaseAdapter
         else
         {
             // A file row has no count or colour of its own, only its name and the file icon.
-            holder.name.setText(fileModel.getName2());
+            holder.name.setText(fileModel.getName());
             holder.count.setVisibility(View.GONE);
             holder.icon.setImageResource(FILE_ICON);
             convertView.setBackgroundColor(0);
@@ -90,10 +90,10 @@ public class FolderListAdapter extends ListBaseAdapter
         
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(fileModel.isSelected());
-        // Span count 1 shows a usable checkbox. Span count 2 shows a disabled checkbox only on
-        // selected items. Span count 3 removes the checkbox from layout. Other counts leave it as
+        // Selection mode 1 shows a usable checkbox. Mode 2 shows a disabled checkbox only on
+        // selected items. Mode 3 removes the checkbox from layout. Other modes leave it as
         // recycled.
-        switch (getSpanCount())
+        switch (getSelectionMode())
         {
             case 1:
                 holder.checkBox.setFocusable(true);

@@ -17,7 +17,6 @@ import com.miraria.android.painting.R;
  * when OK is pressed.
  */
 public class MenuDialog extends SherlockDialogFragment implements View.OnClickListener,AdapterView.OnItemClickListener{
-    public static final  int    STYLE_DIALOG    = 1;
     public static final  int    MODE_LIST       = 2;
     private static final String KEY_MENU        = "key_menu";
     private static final String KEY_ID          = "key_id";
@@ -32,10 +31,10 @@ public class MenuDialog extends SherlockDialogFragment implements View.OnClickLi
      * Starts at 0, so pressing OK without tapping a row reports the first item.
      */
     int selectedIndex = 0;
-    public static MenuDialog newInstance(int menuId0, String[] menuItems0) {
+    public static MenuDialog newInstance(int menuId, String[] menuItems) {
         Bundle args = new Bundle();
-        args.putStringArray(KEY_MENU, menuItems0);
-        args.putInt(KEY_ID, menuId0);
+        args.putStringArray(KEY_MENU, menuItems);
+        args.putInt(KEY_ID, menuId);
         MenuDialog dialog = new MenuDialog();
         dialog.setArguments(args);
         return dialog;
@@ -50,7 +49,7 @@ public class MenuDialog extends SherlockDialogFragment implements View.OnClickLi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(STYLE_DIALOG, getTheme());
+		setStyle(STYLE_NO_TITLE, getTheme());
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

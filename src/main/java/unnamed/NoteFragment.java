@@ -194,7 +194,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	
 		
 		if(aAdapterView instanceof ListView){
-			if(null==listAdapter || 2==listAdapter.getSpanCount()){
+			if(null==listAdapter || 2==listAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 				return;
 			}
@@ -203,7 +203,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			((NoteActivity)getActivity()).handleItemClick(item);
 		}
 		else if(aAdapterView instanceof StickyGridHeadersGridView){
-			if(null==gridAdapter || 2==gridAdapter.getSpanCount()){
+			if(null==gridAdapter || 2==gridAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 				return;
 			}
@@ -231,9 +231,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			this.gridAdapter.setItems(filePairs.getFirst());
 		}
 		
-		boolean flag = (null!=filePairs && filePairs.size()>0);
-	
-		if(flag){
+		if(null!=filePairs && filePairs.size()>0){
 			this.emptyText.setVisibility(View.GONE);
 		}else{
 			this.emptyText.setVisibility(View.VISIBLE);
@@ -266,24 +264,24 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	}
 	
 	/**
-	 * Returns 0 when there is no list adapter. setSelectionMode keeps the grid's span count equal
+	 * Returns 0 when there is no list adapter. setSelectionMode keeps the grid's mode equal
 	 * to this value.
 	 */
 	public int getSelectionMode() {
-		return this.listAdapter!=null ? this.listAdapter.getSpanCount() : 0;
+		return this.listAdapter!=null ? this.listAdapter.getSelectionMode() : 0;
 	}
 	
 	/**
-	 * Both adapters get the same value, so the list and grid click checks on span count 2 agree.
+	 * Both adapters get the same value, so the list and grid click checks on mode 2 agree.
 	 */
 	public void setSelectionMode(int selectionMode) {
 		if(null!=this.listAdapter){
-			this.listAdapter.setSpanCount(selectionMode);
+			this.listAdapter.setSelectionMode(selectionMode);
 			this.listAdapter.notifyDataSetChanged();
 		}
 		
 		if(null!=this.gridAdapter){
-			this.gridAdapter.setSpanCount(selectionMode);
+			this.gridAdapter.setSelectionMode(selectionMode);
 			this.gridAdapter.notifyDataSetChanged();
 		}
 		
@@ -315,10 +313,10 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		Intent i = new Intent(getActivity(), NoteExplorerActivity.class);
 		Bundle b = new Bundle();
-		b.putString("note_explorer_key_path", NoteExplorerActivity.rootPath);
+		b.putString(NoteExplorerActivity.KEY_PATH, NoteExplorerActivity.rootPath);
 		i.putExtras(b);
 
-		getActivity().startActivityForResult(i, 4);
+		getActivity().startActivityForResult(i, NoteActivity.requestExplorer);
 	}
 
 
@@ -332,14 +330,14 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	public void moveSelectedTo(String path) {
 		LogUtil.logVerbose("target path:" + path);
 
-		List<BaseFileModel> selectedItems1 = listAdapter.getSelectedItems();
-		List<BaseFileModel> selectedItems2 = gridAdapter.getSelectedItems();
+		List<BaseFileModel> selectedFolders = listAdapter.getSelectedItems();
+		List<BaseFileModel> selectedNotes = gridAdapter.getSelectedItems();
 		
 		BaseFileModel f = null;
-		if (selectedItems1.size()>0)
-			f = selectedItems1.get(0);
-		else if (selectedItems2.size() > 0)
-			f = selectedItems2.get(0);
+		if (selectedFolders.size()>0)
+			f = selectedFolders.get(0);
+		else if (selectedNotes.size() > 0)
+			f = selectedNotes.get(0);
 		else
 			return;
 		
@@ -364,14 +362,14 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		// queueMove runs before the files move, because it appends to the .trc beside the source,
 		// and that .trc is moved afterwards.
-		for (BaseFileModel file : selectedItems2) {
+		for (BaseFileModel file : selectedNotes) {
 			queueMove(file, path, "");
 
-			FilePath newfile3 =  new FilePath(file.getPath());
-			File dest3 = new File(path + "/" + newfile3.getFileName());
-			FilePath destPath3 = new FilePath(dest3.getAbsolutePath());
+			FilePath srcFilePath =  new FilePath(file.getPath());
+			File destFile = new File(path + "/" + srcFilePath.getFileName());
+			FilePath destFilePath = new FilePath(destFile.getAbsolutePath());
 
-			NoteFileUtils.moveFile(file.toFile(), dest3);
+			NoteFileUtils.moveFile(file.toFile(), destFile);
 
 			int specialType = FileModel.getSpecialTypeCode(file.getPath());
 			// Types 4 to 7 have a .png with the same base name, e.g. dir/abc.ext moves dir/abc.png
@@ -381,11 +379,11 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			case 5:
 			case 6:
 			case 7:
-				String srcPath3 = newfile3.getParentPath() + "/" + newfile3.getBaseName() + "."
+				String srcPngPath = srcFilePath.getParentPath() + "/" + srcFilePath.getBaseName() + "."
 						+ "png";
-				String destPath4 = path + "/" + newfile3.getBaseName() + "." + "png";
+				String destPngPath = path + "/" + srcFilePath.getBaseName() + "." + "png";
 
-				NoteFileUtils.moveFile(new File(srcPath3), new File(destPath4));
+				NoteFileUtils.moveFile(new File(srcPngPath), new File(destPngPath));
 
 				break;
 			}
@@ -393,45 +391,45 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 			// Type 4 also has an attachment, which is moved to the attachment path of the
 			// destination.
 			if (specialType == 4) {
-				String srcPath4 = newfile3.getAttachmentPath();
-				String destPath5 = destPath3.getAttachmentPath();
+				String srcAttPath = srcFilePath.getAttachmentPath();
+				String destAttPath = destFilePath.getAttachmentPath();
 
-				NoteFileUtils.moveFile(new File(srcPath4), new File(destPath5));
+				NoteFileUtils.moveFile(new File(srcAttPath), new File(destAttPath));
 			}
 
 			// Type 3 names its trace after the suffix after the underscore; every other type uses
 			// the base name.
 			if (specialType == 3) {
-				String name3 = new NameSuffixHelper().getSuffixAfterUnderscore(file.getPath());
-				String srcPath3 = newfile3.getParentPath() + "/" + name3 + "." + "trc";
-				String destTrcPath = path + "/" + name3 + "." + "trc";
+				String trcName = new NameSuffixHelper().getSuffixAfterUnderscore(file.getPath());
+				String srcTrcPath = srcFilePath.getParentPath() + "/" + trcName + "." + "trc";
+				String destTrcPath = path + "/" + trcName + "." + "trc";
 
-				NoteFileUtils.moveFile(new File(srcPath3), new File(destTrcPath));
+				NoteFileUtils.moveFile(new File(srcTrcPath), new File(destTrcPath));
 
 			}
 			else {
-				String srcPath4 = newfile3.getParentPath() + "/" + newfile3.getBaseName() + "."
+				String srcTrcPath = srcFilePath.getParentPath() + "/" + srcFilePath.getBaseName() + "."
 						+ "trc";
-				String destPath6 = path + "/" + newfile3.getBaseName() + "." + "trc";
+				String destTrcPath = path + "/" + srcFilePath.getBaseName() + "." + "trc";
 
-				NoteFileUtils.moveFile(new File(srcPath4), new File(destPath6));
+				NoteFileUtils.moveFile(new File(srcTrcPath), new File(destTrcPath));
 			}
 			
 		}
 		
 		// Every entry inside the item is queued while it still exists on disk. The whole item is
 		// then moved in one call.
-		for (BaseFileModel file : selectedItems1) {
+		for (BaseFileModel file : selectedFolders) {
 			collectMoveItems(file, path);
 			
-			File dest3 = new File(path + "/" + file.getName2());
-			NoteFileUtils.moveFile(file.toFile(), dest3);
+			File destFile = new File(path + "/" + file.getName());
+			NoteFileUtils.moveFile(file.toFile(), destFile);
 		}
 		
 		// Re-register
 		for (FileEntry entry : pendingMoves) {
 			MoveRequestModel requestModel = new MoveRequestModel();
-			requestModel.setFile1(entry.value);
+			requestModel.setFile1(entry.sourcePath);
 
 			List<RequestModel> reqs = AppSettingStore.getInstance(getActivity()).getRequestLog();
 			int index = reqs.indexOf(requestModel);
@@ -441,28 +439,28 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 					AppSettingStore.getInstance(getActivity()).getUCn());
 
 			String newPath = DirectoryModel.buildRelativePath(
-					new File(entry.label).getParentFile(), notePath);
+					new File(entry.targetPath).getParentFile(), notePath);
 
 			if (index != -1) {
 				RequestModel request = reqs.get(index);
 
 				if (request instanceof UploadRequestModel) {
-					FilePath fp = new FilePath(entry.label);
+					FilePath fp = new FilePath(entry.targetPath);
 					// Example: /n/abc.xyz gives the png name /n/abc.png.
-					String img1 = fp.replaceExtension("png");
+					String pngPath = fp.replaceExtension("png");
 
 					((UploadRequestModel) request).setPath(newPath);
-					((UploadRequestModel) request).setFile1(entry.label);
-					((UploadRequestModel) request).setFile2(img1);
+					((UploadRequestModel) request).setFile1(entry.targetPath);
+					((UploadRequestModel) request).setFile2(pngPath);
 				}
 				else if (request instanceof MoveRequestModel) {
 					((MoveRequestModel) request).setPath(newPath);
-					((MoveRequestModel) request).setFile1(entry.label);
+					((MoveRequestModel) request).setFile1(entry.targetPath);
 				}
 			}
 			else {
 				requestModel.setPath(newPath);
-				requestModel.setFile1(entry.label);
+				requestModel.setFile1(entry.targetPath);
 				requestModel.setU_cn(AppSettingStore.getInstance(getActivity()).getUCn());
 				requestModel.setU_no(AppSettingStore.getInstance(getActivity()).getUNo());
 				String name = new NameSuffixHelper().getSuffixAfterUnderscore(requestModel.getFile());
@@ -509,8 +507,8 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		String trcDirPath = fp.getParentPath();
 		// replaceFirst reads notePath as a regular expression. The note folder itself, which
 		// leaves an empty remainder, is stored as "/".
-		String trcDirPath2 = trcDirPath.replaceFirst(notePath, "");
-		if (trcDirPath2 == null || trcDirPath2.equals("")) trcDirPath2 = "/";
+		String trail = trcDirPath.replaceFirst(notePath, "");
+		if (trail == null || trail.equals("")) trail = "/";
 
 		String trcPath = null;
 		int specialType = FileModel.getSpecialTypeCode(bfm.getPath());
@@ -530,24 +528,24 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 
 		Vector<String> newList = new Vector<String>();
 		newList.addAll(traceNote.getNotes());
-		newList.add(trcDirPath2);// add trail
+		newList.add(trail);// add trail
 
 		traceNote = new TraceNote(trcPath, newList);
 		traceNote.saveTrace();
 
-		String path2 = null;
+		String targetPath = null;
 		if (srcBaseName.length() == 0) {
-			path2 = path + "/" + fp.getBaseName() + "."
+			targetPath = path + "/" + fp.getBaseName() + "."
 					+ fp.getExtension();
 		} else {
 			File f = new File(srcBaseName);
-			String n1 = bfm.getPath().replace(f.getParent(), "");
-			path2 = path + "/" + n1;
+			String relativePath = bfm.getPath().replace(f.getParent(), "");
+			targetPath = path + "/" + relativePath;
 		}
 
 		FileEntry entry = new FileEntry();
-		entry.label = path2;
-		entry.value = bfm.getPath();
+		entry.targetPath = targetPath;
+		entry.sourcePath = bfm.getPath();
 		entry.file = bfm;
 
 		pendingMoves.add(entry);
@@ -674,23 +672,23 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 	}
 	
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		
-		// Always returns true, consuming the press so no click follows. Grid presses at span count
+		// Always returns true, consuming the press so no click follows. Grid presses in mode
 		// 2 do nothing.
-		if(arg0 instanceof StickyGridHeadersGridView){
-			if(null==gridAdapter || 2==gridAdapter.getSpanCount()){
+		if(parent instanceof StickyGridHeadersGridView){
+			if(null==gridAdapter || 2==gridAdapter.getSelectionMode()){
 				//no adapter or currently in selection mode
 			}else{
 				BaseFileModel item = (BaseFileModel)gridAdapter.getItem(position);			
 				
 				this.listener.onItemLongPressed(item);
 			}
-		} else if (null != listAdapter && 2 != listAdapter.getSpanCount()) {
+		} else if (null != listAdapter && 2 != listAdapter.getSelectionMode()) {
 			// A folder row opens the folder dialog in rename mode, where its colour can change.
 			DirectoryModel folder = (DirectoryModel) listAdapter.getItem(position);
-			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName2())
+			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName())
 					.show(getFragmentManager(), NoteActivity.dialogKey);
 		}
 		

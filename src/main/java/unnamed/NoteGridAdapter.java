@@ -24,7 +24,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
      * Shared by every getHeaderId call. Its state carries over from one item to the next.
      */
     private Calendar calendar;
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
     private static final String MONTH_FORMAT = "MMMMM, yyyy";
     private static final String DAY_FORMAT = "MMMMM dd, yyyy";
     
@@ -35,7 +35,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
     public NoteGridAdapter(Context context)
     {
         super(context);
-        inflater3 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         calendar = Calendar.getInstance();
     }
     
@@ -46,7 +46,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         // Grouping is the same as in FolderGridAdapter. In modes 1 and 2 the id is a truncated
         // timestamp.
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // year-month-day header, group by day
                 calendar.setTimeInMillis(t.getLastModified());
@@ -96,7 +96,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         NoteHeaderHolder holder;
         if (convertView == null)
         {
-            convertView = inflater3.inflate(R.layout.grid_header_item, parent, false);
+            convertView = inflater.inflate(R.layout.grid_header_item, parent, false);
             holder = new NoteHeaderHolder(this);
             holder.title = (TextView) convertView.findViewById(android.R.id.text1);
             convertView.setTag(holder);
@@ -108,7 +108,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         BaseFileModel item = (BaseFileModel) getItem(position);
         String header = null;
-        switch (selectionMode)
+        switch (headerMode)
         {
             case 1: // group by date
                 SimpleDateFormat sdf1 = new SimpleDateFormat(DAY_FORMAT, Locale.getDefault());
@@ -151,7 +151,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
      */
     public int getMode()
     {
-        return selectionMode;
+        return headerMode;
     }
     
     /**
@@ -164,7 +164,7 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         NoteViewHolder holder = null;
         if (convertView == null)
         {
-            convertView = inflater3.inflate(R.layout.note_text_item, parent, false);
+            convertView = inflater.inflate(R.layout.note_text_item, parent, false);
             holder = new NoteViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -178,9 +178,9 @@ public class NoteGridAdapter extends FileListAdapter implements StickyGridHeader
         
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(t.isSelected());
-        // The span count rules match FileListAdapter: 1 usable, 2 shown disabled only on selected
+        // Selection modes match FileListAdapter: 1 usable, 2 shown disabled only on selected
         // items, 3 hidden but keeping its space.
-        switch (getSpanCount())
+        switch (getSelectionMode())
         {
             case 1:
                 holder.checkBox.setFocusable(true);

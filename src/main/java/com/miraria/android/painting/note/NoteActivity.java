@@ -26,6 +26,7 @@ import com.miraria.android.painting.ActivityPainter;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.WidthHeightActivity;
 import com.miraria.android.painting.core.BaseActivity;
+import com.miraria.android.painting.note.noteexplorer.NoteExplorerActivity;
 import com.miraria.android.painting.service.UploadService;
 import com.miraria.android.painting.sync.model.DeleteRequestModel;
 import com.miraria.android.painting.sync.model.DownloadRequestModel;
@@ -44,6 +45,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Vector;
 
+import unnamed.AppConstants;
 import unnamed.AppSettingStore;
 import unnamed.DirectoryModel;
 import unnamed.FileDetailDialogFragment;
@@ -231,9 +233,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	private void sendRequest(RequestModel model) {
 		Intent i = new Intent(NoteActivity.this, UploadService.class);
 		Bundle b = new Bundle();
-		b.putParcelable("model", model);
+		b.putParcelable(AppConstants.MODEL_KEY, model);
 		i.putExtras(b);
-		i.putExtra("msger", new Messenger(messageHandler));
+		i.putExtra(UploadService.MESSENGER_KEY, new Messenger(messageHandler));
 		// Counts requests handed to the service and not yet answered. It is lowered once per reply
 		// in onRequestSucceeded or onRequestFailed.
 		pendingRequests++;
@@ -264,7 +266,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			try {
 				File oldDir = new File(currentPath, oldName);
 				File newDir = DirectoryModel.renameFolder(oldDir, newName, type);
-				copyFile(oldDir, newDir);
+				queueFolderChange(oldDir, newDir);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(this, R.string.note_cant_create_folder_error, Toast.LENGTH_LONG).show();
@@ -280,7 +282,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			String currentPath = frg.getPath();
 			try {
 				File f = DirectoryModel.createDirectory(currentPath, name, type, this);
-				copyFile(null, f);
+				queueFolderChange(null, f);
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(this, R.string.note_cant_create_folder_error, Toast.LENGTH_LONG).show();
@@ -358,7 +360,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			case requestExplorer:
 				NoteFragment frg3 = (NoteFragment) getSupportFragmentManager().findFragmentByTag(fragKey);
 				if (frg3 != null) {
-					frg3.moveSelectedTo(data.getStringExtra("note_explorer_selected"));
+					frg3.moveSelectedTo(data.getStringExtra(NoteExplorerActivity.KEY_SELECTED));
 					frg3.reload();
 				}
 
@@ -373,7 +375,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 	}
 
 	@Override
-	public void onSelectionModeChanged(int mode) {
+	public void showNewNoteDialog(int mode) {
 
 		// Any dialog under dialogKey is removed first, so at most one dialog holds that tag.
 		Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
@@ -385,7 +387,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Modes 2 and 3 are passed to the dialog. onNoteCreated maps 2 to the painter and 3 to the
 		// text note.
 		if (mode == 3 || mode == 2) {
-			dialog = (NewNoteDialogFragment) NewNoteDialogFragment.newInstance("", mode);
+			dialog = NewNoteDialogFragment.newInstance("", mode);
 		} else {
 			dialog = new NewNoteDialogFragment();
 		}
@@ -407,7 +409,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 				getSupportFragmentManager().beginTransaction().remove(prev).commit();
 			}
 
-			MenuDialog dialog = (MenuDialog) MenuDialog.newInstance(2,
+			MenuDialog dialog = MenuDialog.newInstance(2,
 					new String[] { getString(R.string.menu_add_new_folder_title),
 							getString(R.string.menu_add_new_text_title) });
 
@@ -420,7 +422,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 				getSupportFragmentManager().beginTransaction().remove(prev1).commit();
 			}
 
-			MenuDialog menuMoreDialog = (MenuDialog) MenuDialog.newInstance(1,
+			MenuDialog menuMoreDialog = MenuDialog.newInstance(1,
 					new String[] { getString(R.string.note_dialog_edit_label),
 							getString(R.string.menu_config_title),
 							getString(R.string.menu_item_sync),
@@ -552,12 +554,12 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// The "server" check does not end the method. Such an extension matches none of the later
 		// prefixes, so only the web view opens.
 		if (model.getExtension() != null && model.getExtension().startsWith("server")) {
-			// Path "/n/a" with name2 "b" gives "/n/a/b.html".
-			String url = model.getPath() + "/" + model.getName2() + "." + "html";
+			// Path "/n/a" with name "b" gives "/n/a/b.html".
+			String url = model.getPath() + "/" + model.getName() + "." + "html";
 
 			Intent in = new Intent(this, WebViewActivity.class);
 
-			in.putExtra("link", url);
+			in.putExtra(WebViewActivity.EXTRA_LINK, url);
 
 			startActivity(in);
 		}
@@ -602,13 +604,13 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// getIdentifier returns 0 when the platform has no such id. The lookup then falls back to
 		// ActionBarSherlock's own close button.
 		final int done_id = Resources.getSystem().getIdentifier("action_mode_close_button", "id", "android");
-		View l = findViewById(done_id);
+		View closeButton = findViewById(done_id);
 
-		if (l == null || done_id == 0)
-			l = findViewById(R.id.abs__action_mode_close_button);
+		if (closeButton == null || done_id == 0)
+			closeButton = findViewById(R.id.abs__action_mode_close_button);
 
-		if (l != null) {
-       		LinearLayout layout = (LinearLayout) l;
+		if (closeButton != null) {
+       		LinearLayout layout = (LinearLayout) closeButton;
 
        		// The label is taken as the second child of the close button's LinearLayout. Fewer
        		// children leave it unchanged.
@@ -620,14 +622,14 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
        	}		
 	}
 
-	// queues a created (f1 null) or renamed folder for sync, with its colour
-	private void copyFile(File f1, File f2) throws IOException {
+	// queues a created (oldDir null) or renamed folder for sync, with its colour
+	private void queueFolderChange(File oldDir, File newDir) throws IOException {
 		AppSettingStore s = AppSettingStore.getInstance(this);
 		FolderModifiedModel model = new FolderModifiedModel();
-		model.setOldDir(f1 == null ? "" : f1.getAbsolutePath().substring(rootPath.length() + 1));
-		model.setNewDir(f2.getAbsolutePath().substring(rootPath.length() + 1));
-		model.setColor(DirectoryModel.readConfigValue(f2));
-		model.setFile(f2.getAbsolutePath());
+		model.setOldDir(oldDir == null ? "" : oldDir.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setNewDir(newDir.getAbsolutePath().substring(rootPath.length() + 1));
+		model.setColor(DirectoryModel.readConfigValue(newDir));
+		model.setFile(newDir.getAbsolutePath());
 		model.setU_no(s.getUNo() + "");
 		model.setCn(s.getUCn() + "");
 		s.getRequestLog().add(model);
@@ -708,7 +710,7 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			getSupportFragmentManager().beginTransaction().remove(prev).commit();
 		}
 
-		SherlockDialogFragment dialog = (SherlockDialogFragment) FileDetailDialogFragment.newInstance(itemModel.getPath());
+		SherlockDialogFragment dialog = FileDetailDialogFragment.newInstance(itemModel.getPath());
 
 		dialog.show(getSupportFragmentManager(), dialogKey);
 	}
@@ -748,8 +750,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 		NoteFileUtils.deleteRecursively(f);
 
-		String position_path = filePath.replaceExtension("png");
-		NoteFileUtils.deleteRecursively(new File(position_path));
+		String png_path = filePath.replaceExtension("png");
+		NoteFileUtils.deleteRecursively(new File(png_path));
 		String trace_path = null;
 
 		// For special type 3 the trace file is named after the underscore suffix. Otherwise it is
@@ -808,9 +810,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 						// Iterates over a copy so that removing matches from requests cannot shift
 						// the indexes still being walked.
-						List<RequestModel> list1 = new Vector<RequestModel>(requests);
-						for (int i = 0 ; i < list1.size(); i++) {
-							RequestModel request = list1.get(i);
+						List<RequestModel> requestsCopy = new Vector<RequestModel>(requests);
+						for (int i = 0 ; i < requestsCopy.size(); i++) {
+							RequestModel request = requestsCopy.get(i);
 							
 							if(request instanceof UploadRequestModel || request instanceof MoveRequestModel) {
 								String key = helper.getSuffixAfterUnderscore(request.getFile());
@@ -955,13 +957,13 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 		// Dialog ids match the first argument of MenuDialog.newInstance: 1 is the menuAll list and
 		// 2 is the menuWrite list. Button numbers are indexes into their string arrays.
 		if (dialog == 1) {
-			handleMenuAction(button);
+			handleMoreMenu(button);
 		} else if (dialog == 2) {
-			handleMainMenu(button);
+			handleNewMenu(button);
 		}
 	}
 
-	private void handleMenuAction(int button) {
+	private void handleMoreMenu(int button) {
 
 		switch (button) {
 
@@ -999,8 +1001,8 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			break;
 
 		case 1: 
-			Intent i1 = new Intent(this, ConfigActivity.class);
-			startActivity(i1);
+			Intent i = new Intent(this, ConfigActivity.class);
+			startActivity(i);
 			break;
 
 		case 3:
@@ -1020,9 +1022,9 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 			if (AppSettingStore.getInstance(this).isLoggedIn()) {
 
 				sendSyncRequest();
-				Fragment prev2 = getSupportFragmentManager().findFragmentByTag(dialogKey);
-				if (prev2 != null) {
-					getSupportFragmentManager().beginTransaction().remove(prev2).commit();
+				Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
+				if (prev != null) {
+					getSupportFragmentManager().beginTransaction().remove(prev).commit();
 				}
 
 				syncDialog = SyncProgressDialog.newInstance();
@@ -1038,22 +1040,22 @@ public class NoteActivity extends BaseActivity implements OnBackStackChangedList
 
 	}
 
-	private void handleMainMenu(int button) {
+	private void handleNewMenu(int button) {
 		switch (button) {
 		// Index 0 opens the new-folder dialog. Index 1 opens the new-note dialog in its default
 		// mode.
 		case 0:
-			Fragment prev2 = getSupportFragmentManager().findFragmentByTag(dialogKey);
-			if (prev2 != null) {
-				getSupportFragmentManager().beginTransaction().remove(prev2).commit();
+			Fragment prev = getSupportFragmentManager().findFragmentByTag(dialogKey);
+			if (prev != null) {
+				getSupportFragmentManager().beginTransaction().remove(prev).commit();
 			}
 
-			SherlockDialogFragment dialog2 = new NewFolderDialogFragment();
+			SherlockDialogFragment dialog = new NewFolderDialogFragment();
 
-			dialog2.show(getSupportFragmentManager(), dialogKey);
+			dialog.show(getSupportFragmentManager(), dialogKey);
 			break;
 		case 1:
-			onSelectionModeChanged(0);
+			showNewNoteDialog(0);
 			break;
 		}
 	}
