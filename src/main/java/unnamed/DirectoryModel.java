@@ -18,12 +18,12 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Folder entry. Its .config.config file stores the sort order, then the visibility, as two ints.
+ * Folder entry. Its .config.config file stores the colour, then the visibility, as two ints.
  */
 public class 
 DirectoryModel extends BaseFileModel implements Parcelable {
 	private int     fileCount;
-	private int     sortOrder;
+	private int     color;
 	private int     visibility = 0;
 	
 	public static Parcelable.Creator<DirectoryModel> CREATOR = new DirectoryModelCreator();
@@ -37,7 +37,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 	public 
 	DirectoryModel(Parcel source){
 		this.fileCount =  source.readInt();
-		this.sortOrder = source.readInt();
+		this.color = source.readInt();
 		this.visibility = source.readInt();
 	}
 	@Override
@@ -48,7 +48,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 	public void 
 	writeToParcel(Parcel dest, int flags) {
 		dest.writeInt(this.fileCount);
-		dest.writeInt(this.sortOrder);
+		dest.writeInt(this.color);
 		dest.writeInt(this.visibility);
 	}
 	public int getFileCount() {
@@ -57,18 +57,18 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 	public void setFileCount(int fileCount) {
 		this.fileCount = fileCount;
 	}
-	public int getSortOrder() {
-		return sortOrder;
+	public int getColor() {
+		return color;
 	}
-	public void setSortOrder(int sortOrder) {
-		this.sortOrder = sortOrder;
+	public void setColor(int color) {
+		this.color = color;
 	}
 	/**
-	 * Renames destFolder inside its parent and stores sortOrder, the folder's colour, in its config.
+	 * Renames destFolder inside its parent and stores color, the folder's colour, in its config.
 	 * Returns null when destFolder is not a directory, and throws when the rename fails.
 	 */
 	public static File
-	renameFolder(File destFolder, String name, int sortOrder) throws IOException {
+	renameFolder(File destFolder, String name, int color) throws IOException {
 		File folder = null;
 		if (destFolder.isDirectory() == true) {
 			folder = new File(destFolder.getParentFile(), name);
@@ -76,15 +76,15 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 			if (flag == false) {
 				throw new IOException("can't create folder");
 			}
-			writeConfig(folder, sortOrder, 1);
+			writeConfig(folder, color, 1);
 		}
 		return folder;
 	}
 	/**
-	 * The decoded path is split on '|' into slash-separated subfolders and slash-separated sort
-	 * orders. The orders arrive leaf first, as buildRelativePath writes them, so they are
+	 * The decoded path is split on '|' into slash-separated subfolders and slash-separated
+	 * colours. The colours arrive leaf first, as buildRelativePath writes them, so they are
 	 * reversed. For example, "a/b|2/1" with root "/r/" returns "/r/a/b/"; with createDir, a gets
-	 * order 1 and b gets order 2. Missing orders become 0, and a non-numeric order throws
+	 * colour 1 and b gets colour 2. Missing colours become 0, and a non-numeric colour throws
 	 * NumberFormatException.
 	 */
 	public static String 
@@ -96,24 +96,24 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		
 		
 		String defSubPaths = null;
-		String sortOrders = null;
+		String colorPart = null;
 		
 		if(tokens.hasMoreTokens()){
 			defSubPaths = tokens.nextToken();
 		}
 		
 		if(tokens.hasMoreTokens()){
-			sortOrders = tokens.nextToken();
+			colorPart = tokens.nextToken();
 		}
 		if (defSubPaths != null) {
 			String[] subdirs = defSubPaths.split("/");  
-			String[] orders  = sortOrders != null ? sortOrders.split("/") : new String[0];
-			Collections.reverse(Arrays.asList(orders));
+			String[] colors  = colorPart != null ? colorPart.split("/") : new String[0];
+			Collections.reverse(Arrays.asList(colors));
 			
 			for (int i = 0; i < subdirs.length; i++) {
 				String subdir = subdirs[i];
 				finalPath.append(subdir + "/");
-				int index =  (orders.length <= i) ? 0 : Integer.parseInt(orders[i]); 
+				int index =  (colors.length <= i) ? 0 : Integer.parseInt(colors[i]); 
 				if (createDir) {
 					createDirectory(finalPath.toString(), null, index,context);
 				}
@@ -123,28 +123,28 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		return rootPath;
 	}
 	/**
-	 * Returns the first order of the second '|' part, which is the leaf's order. For example,
+	 * Returns the first colour of the second '|' part, which is the leaf's colour. For example,
 	 * "a/b|2/1" gives 2; with no second part it gives 0. No URL decoding is done here.
 	 */
 	public static int
 	parseLeadingNumber(String path) {
 		StringTokenizer tokens = new StringTokenizer(path, "|");
-		// the first token is the sub path, the second the sort orders
+		// the first token is the sub path, the second the colours
 		if (tokens.hasMoreTokens()) {
 			tokens.nextToken();
 		}
-		String sortOrders = tokens.hasMoreTokens() ? tokens.nextToken() : null;
+		String colorPart = tokens.hasMoreTokens() ? tokens.nextToken() : null;
 		int index = 0;
-		if (sortOrders != null) {
-			String[] orders  = sortOrders.split("/");
-			if (orders.length > 0) {
-				index = Integer.parseInt(orders[0]);
+		if (colorPart != null) {
+			String[] colors  = colorPart.split("/");
+			if (colors.length > 0) {
+				index = Integer.parseInt(colors[0]);
 			}
 		}
 		return index;
 	}
 	/**
-	 * Walks up from file to rootPath and collects each folder's stored order, leaf first. For
+	 * Walks up from file to rootPath and collects each folder's stored colour, leaf first. For
 	 * example, /r/a/b with root "/r/" gives "a/b|2/1". rootPath must end with '/' to match, or the
 	 * walk goes on to the filesystem root.
 	 */
@@ -162,8 +162,8 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 				break;
 			}
 			try {
-				int order = DirectoryModel.readConfigValue(parentPath);
-				path.append(order + "/");
+				int color = DirectoryModel.readConfigValue(parentPath);
+				path.append(color + "/");
 			} catch (IOException e) {
 				e.printStackTrace();
 				break;
@@ -212,10 +212,10 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 	}
 	/**
 	 * An existing folder is accepted. The call throws only when mkdir fails. The config is always
-	 * rewritten with this order and visibility 1.
+	 * rewritten with this colour and visibility 1.
 	 */
 	public static File
-	createDirectory(String rootPath, String name, int sortOrder, Context context) throws IOException {
+	createDirectory(String rootPath, String name, int color, Context context) throws IOException {
 		File folder = null;
 		if (name == null) {
 			folder = new File(rootPath);
@@ -228,12 +228,12 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 			throw new IOException("can't create folder or maybe it exist");
 		} 
 		
-		writeConfig(folder, sortOrder, 1);
+		writeConfig(folder, color, 1);
 		return folder;
 	}
-	// the config file holds the sort order followed by the visibility
+	// the config file holds the colour followed by the visibility
 	public static void
-	writeConfig(File folder, int sortOrder, int visibility) throws IOException {
+	writeConfig(File folder, int color, int visibility) throws IOException {
 		File configFile = new File(folder, ".config.config");
 		if (!configFile.exists()) {
 			configFile.createNewFile();
@@ -245,7 +245,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 		try {
 			out = new FileOutputStream(configFile);
 			stream = new DataOutputStream(out);
-			stream.writeInt(sortOrder);
+			stream.writeInt(color);
 			stream.writeInt(visibility);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -280,15 +280,15 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 				}
 			}
 			String name = folder.getName();
-			int sortOrder = 0;
+			int color = 0;
 			int visibility = 1;
 			File configFile = new File(folder, ".config.config");
 			if (configFile.exists()) {
 				FileInputStream in = new FileInputStream(configFile);
 				DataInputStream inputStream = new DataInputStream(in);
 				try {
-					sortOrder = inputStream.readInt();
-					// A config holding only the sort order leaves visibility at 1.
+					color = inputStream.readInt();
+					// A config holding only the colour leaves visibility at 1.
 					if (inputStream.available() > 0) {
 						visibility = inputStream.readInt();
 					}
@@ -301,7 +301,7 @@ DirectoryModel extends BaseFileModel implements Parcelable {
 			}
 			directoryModel = new DirectoryModel();
 			directoryModel.setName(name);
-			directoryModel.setSortOrder(sortOrder);
+			directoryModel.setColor(color);
 			directoryModel.setFileCount(count);
 			directoryModel.setPath(folder.getAbsolutePath());
 			directoryModel.setLastModified(folder.lastModified());

@@ -54,7 +54,7 @@ public class FolderListAdapter extends ListBaseAdapter
             DirectoryModel m = (DirectoryModel) fileModel;
             holder.name.setText(m.getName());
             holder.count.setText(m.getFileCount() + "");
-            convertView.setBackgroundColor(PenColor.resolveColor(m.getSortOrder()));
+            convertView.setBackgroundColor(PenColor.resolveColor(m.getColor()));
             
             // Visibility 1 shows the count and enables the checkbox. Visibility 2 and 3 hide the
             // count and disable it. Any other value leaves count, icon and checkbox as the

@@ -688,7 +688,7 @@ public class NoteFragment extends SherlockFragment implements LoaderManager.Load
 		} else if (null != listAdapter && 2 != listAdapter.getSelectionMode()) {
 			// A folder row opens the folder dialog in rename mode, where its colour can change.
 			DirectoryModel folder = (DirectoryModel) listAdapter.getItem(position);
-			NewFolderDialogFragment.newInstance(folder.getSortOrder(), folder.getName())
+			NewFolderDialogFragment.newInstance(folder.getColor(), folder.getName())
 					.show(getFragmentManager(), NoteActivity.dialogKey);
 		}
 		

@@ -50,7 +50,7 @@ public class NoteRulesTest {
         DirectoryModel.createDirectory(root, "a", -3, context);
         File b = DirectoryModel.createDirectory(root + "a", "b", 5, context);
         DirectoryModel model = DirectoryModel.loadDirectoryModel(b);
-        assertEquals(5, model.getSortOrder());
+        assertEquals(5, model.getColor());
         assertEquals(1, model.getVisibility());
 
         // leaf first, as the server is told
@@ -64,7 +64,7 @@ public class NoteRulesTest {
         assertEquals(5, DirectoryModel.readConfigValue(new File(copy, "a/b")));
 
         File renamed = DirectoryModel.renameFolder(b, "c", 7);
-        assertEquals(7, DirectoryModel.loadDirectoryModel(renamed).getSortOrder());
+        assertEquals(7, DirectoryModel.loadDirectoryModel(renamed).getColor());
         assertTrue(!b.exists());
     }
 

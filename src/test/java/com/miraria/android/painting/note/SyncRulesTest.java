@@ -76,7 +76,7 @@ public class SyncRulesTest {
         assertEquals(4, DirectoryModel.readConfigValue(new File(root, "New")));
         assertEquals(root + "New", folder.getFile());
 
-        // The note comes before its preview; the folders on its way take their orders, leaf first.
+        // The note comes before its preview; the folders on its way take their colours, leaf first.
         assertEquals(root + "Work/Sub/n.hbr_9", requests.get(1).getFile());
         assertEquals(root + "Work/Sub/n.png", requests.get(2).getFile());
         assertEquals(1, DirectoryModel.readConfigValue(new File(root, "Work")));
