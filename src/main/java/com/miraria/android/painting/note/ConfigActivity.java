@@ -16,7 +16,7 @@ import android.view.Window;
 import com.miraria.android.painting.R;
 
 import unnamed.AppSettingStore;
-import unnamed.ConfigCancelListener;
+import unnamed.MarketErrorOkListener;
 import unnamed.ConfigClickListener;
 import unnamed.LogUtil;
 import unnamed.MarketVersionTask;
@@ -130,7 +130,7 @@ public class ConfigActivity extends PreferenceActivity {
 		new AlertDialog.Builder( this )				       
 		.setTitle(getResources().getString(R.string.market_error))
 		.setMessage(getResources().getString(R.string.market_error_message))
-		.setPositiveButton(getResources().getString(android.R.string.ok), new ConfigCancelListener(this))
+		.setPositiveButton(getResources().getString(android.R.string.ok), new MarketErrorOkListener(this))
 		.show();
 	}
 	

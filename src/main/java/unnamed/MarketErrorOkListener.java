@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.miraria.android.painting.note.ConfigActivity;
 
-public class ConfigCancelListener implements DialogInterface.OnClickListener {
+public class MarketErrorOkListener implements DialogInterface.OnClickListener {
     final ConfigActivity activity;
 
-    public ConfigCancelListener(ConfigActivity activity) {
+    public MarketErrorOkListener(ConfigActivity activity) {
         this.activity = activity;
     }
 
