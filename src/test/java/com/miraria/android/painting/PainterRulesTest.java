@@ -112,7 +112,7 @@ public class PainterRulesTest {
         undo.performClick();
         undo.performClick();
         assertEquals(0, content(a, 190, 100));
-        assertEquals(PaintingWorld.STATE_ERASE, world.getState()); // back in the pen's state
+        assertEquals(PaintingWorld.STATE_DRAW, world.getState()); // back in the pen's state
     }
 
     @Test

@@ -50,12 +50,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	public static final String TAG = "PaintingWorld";
 
 	// State variable ////////////////////////////////////////////////////////////////////////////////////////////
-	public static final int STATE_PEN = 1;
-	public static final int STATE_ERASE = 2;
-	public static final int STATE_PATTERN = 3;
-	public static final int STATE_TEXT = 4;
-	public static final int STATE_SHAPE = 5;
-	public static final int STATE_ZOOM_PREPARE = 6;
+	public static final int STATE_MEMO = 1;
+	public static final int STATE_DRAW = 2;
+	public static final int STATE_ERASE = 3;
+	public static final int STATE_IMAGE_PICK = 4;
+	public static final int STATE_TEXT_EDIT = 5;
+	public static final int STATE_IMAGE_MOVE = 6;
 	public static final int STATE_ZOOM_MODE = 7;
 
 	// Brush variable ////////////////////////////////////////////////////////////////////////////////////////////
@@ -826,14 +826,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * Leaving zoom mode for SHAPE or ZOOM_PREPARE calls resetZoom, which calls this method again
-	 * with previousState. For example, from PEN to zoom to SHAPE: the nested call sets state to
-	 * PEN, then the outer call sets previousState to PEN and state to SHAPE.
+	 * Leaving zoom mode for TEXT_EDIT or IMAGE_MOVE calls resetZoom, which calls this method again
+	 * with previousState. For example, from MEMO to zoom to TEXT_EDIT: the nested call sets state to
+	 * MEMO, then the outer call sets previousState to MEMO and state to TEXT_EDIT.
 	 */
 	public void setCurrentState(int newState) {
 		switch (newState) {
-		case PaintingWorld.STATE_SHAPE:
-		case PaintingWorld.STATE_ZOOM_PREPARE:
+		case PaintingWorld.STATE_TEXT_EDIT:
+		case PaintingWorld.STATE_IMAGE_MOVE:
 			if (this.state == STATE_ZOOM_MODE) {
 				resetZoom();
 			}
@@ -881,7 +881,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * A second finger switches to zoom mode, except in ZOOM_PREPARE and SHAPE. The switch comes
+	 * A second finger switches to zoom mode, except in IMAGE_MOVE and TEXT_EDIT. The switch comes
 	 * before dispatch, so the POINTER_DOWN that adds the finger already starts the pinch.
 	 */
 	private boolean handleTouch(MotionEvent event) {
@@ -889,7 +889,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		boolean handled = true;
 
 		// Check for state change to zoom mode ///////////////////////////////////////////////////////////
-		if (event.getPointerCount() == 2 && state != STATE_ZOOM_MODE && state != STATE_ZOOM_PREPARE && state != STATE_SHAPE) {
+		if (event.getPointerCount() == 2 && state != STATE_ZOOM_MODE && state != STATE_IMAGE_MOVE && state != STATE_TEXT_EDIT) {
 			setCurrentState(STATE_ZOOM_MODE);
 		}
 
@@ -929,14 +929,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		} else {
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN: {
-				if (state == STATE_PEN || state == STATE_TEXT) {
+				if (state == STATE_MEMO || state == STATE_IMAGE_PICK) {
 					shouldHandle = false;
 				}
-				// In STATE_ERASE the recorded stroke uses the pen style paints. In STATE_PATTERN
+				// In STATE_DRAW the recorded stroke uses the pen style paints. In STATE_ERASE
 				// it is an EraserStroke whose paint clears pixels.
-				if (shouldHandle && (state == STATE_ERASE || state == STATE_PATTERN)) {
+				if (shouldHandle && (state == STATE_DRAW || state == STATE_ERASE)) {
 					currentAction = new PenStroke();
-					if (state == STATE_ERASE) {
+					if (state == STATE_DRAW) {
 						switch (style) {
 						case STYLE_PEN:
 							// The recorded stroke gets a copy of the paint, so later changes to
@@ -979,7 +979,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			}
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL: {
-				if (state == STATE_ERASE) {
+				if (state == STATE_DRAW) {
 					if (currentAction != null) {
 						actions.add(currentAction);
 						if (currentAction.points.size() == 1) {
@@ -1018,7 +1018,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						break;
 					}
 					strokePath.reset();
-				} else if (state == STATE_PATTERN) {
+				} else if (state == STATE_ERASE) {
 					if (currentAction != null) {
 						actions.add(currentAction);
 						if (currentAction.points.size() == 1) {
@@ -1027,8 +1027,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						}
 					}
 					strokePath.reset();
-				} else if (state == STATE_PEN && event.getPointerCount() == 1) {
-					// In STATE_PEN a one-finger tap either removes the placed shape under the
+				} else if (state == STATE_MEMO && event.getPointerCount() == 1) {
+					// In STATE_MEMO a one-finger tap either removes the placed shape under the
 					// finger or creates a new one at the tap, using the text paint's color and
 					// width. Either way the shape goes to delegate.setListener.
 					float[] val = new float[9];
@@ -1051,12 +1051,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				break;
 			}
 			case MotionEvent.ACTION_MOVE: {
-				boolean draw = state == STATE_ERASE | state == STATE_PATTERN;
+				boolean draw = state == STATE_DRAW | state == STATE_ERASE;
 				if (draw) {
 					prevPoint = lastPoint;
 					lastPoint = curPoint;
 					curPoint = screenToImage(event.getX(), event.getY());
-					if (state == STATE_PATTERN) {
+					if (state == STATE_ERASE) {
 						drawQuadToCanvas(contentCanvas, strokePath, currentAction.paint, lastPoint, curPoint, lastPoint, prevPoint);
 						currentAction.points.add(curPoint);
 					} else {
@@ -1096,7 +1096,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				break;
 			}
 			}
-			if (state == STATE_ERASE | state == STATE_PATTERN) {
+			if (state == STATE_DRAW | state == STATE_ERASE) {
 				invalidate();
 			}
 		}
