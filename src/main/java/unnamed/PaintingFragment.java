@@ -125,7 +125,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
             paintingWorld.setPaintPen(((ActivityPainter) getActivity()).getPaint());
             paintingWorld.setPaintText(((ActivityPainter)getActivity()).getTextPaint());
             // State 2 is the draw mode, the same one onDrawModeClicked sets.
-            paintingWorld.setCurrentState(2);
+            paintingWorld.setCurrentState(PaintingWorld.STATE_DRAW);
         }
 
         // Bitmap Cache
@@ -428,20 +428,20 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * move.
      */
     public void onDrawModeClicked(View view){
-        paintingWorld.setCurrentState(2);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_DRAW);
     }
 
     public void onImageModeClicked(View view){
-        paintingWorld.setCurrentState(4);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_IMAGE_PICK);
         openImagePicker();
     }
 
     public void onEraseModeClicked(View view){
-        paintingWorld.setCurrentState(1);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_MEMO);
     }
 
     public void onPenModeClicked(View view){
-        paintingWorld.setCurrentState(3);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_ERASE);
     }
 
     /**
@@ -651,7 +651,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * overlay.
      */
     void startImageMover(Bitmap bitmap){
-        paintingWorld.setCurrentState(6);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_IMAGE_MOVE);
         ensureActionMode();
         imageMover = new ImageMoverView(getActivity(), bitmap);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(bitmap.getWidth() + (borderWidth << 1),
@@ -709,7 +709,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     @Override
     public void setListener(MemoShape2 memoShape) {
         if (textMover == null) {
-            paintingWorld.setCurrentState(5);
+            paintingWorld.setCurrentState(PaintingWorld.STATE_TEXT_EDIT);
             ensureActionMode();
             startTextEdit(memoShape);
         }
