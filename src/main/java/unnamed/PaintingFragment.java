@@ -436,18 +436,18 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         openImagePicker();
     }
 
-    public void onEraseModeClicked(View view){
+    public void onMemoModeClicked(View view){
         paintingWorld.setCurrentState(PaintingWorld.STATE_MEMO);
     }
 
-    public void onPenModeClicked(View view){
+    public void onEraseModeClicked(View view){
         paintingWorld.setCurrentState(PaintingWorld.STATE_ERASE);
     }
 
     /**
      * undo may change the state, so the current one is saved first and restored afterwards.
      */
-    public void onStateToggleClicked(View view){
+    public void onUndoClicked(View view){
         int prevState = paintingWorld.getState();
         paintingWorld.undo();
         paintingWorld.setCurrentState(prevState);

@@ -519,7 +519,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btMemo:
-                fragment.onEraseModeClicked(v);
+                fragment.onMemoModeClicked(v);
                 memoPanel.showAt(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -528,7 +528,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btErase:
-                fragment.onPenModeClicked(v);
+                fragment.onEraseModeClicked(v);
                 erasePanel.show(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -537,7 +537,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btUndo:
-                fragment.onStateToggleClicked(v);
+                fragment.onUndoClicked(v);
                 break;
 
             //Actionbar menu
@@ -551,7 +551,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomMemo:
-                fragment.onEraseModeClicked(v);
+                fragment.onMemoModeClicked(v);
                 memoPanel.showAt(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -560,7 +560,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomErase:
-                fragment.onPenModeClicked(v);
+                fragment.onEraseModeClicked(v);
                 erasePanel.show(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -569,7 +569,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomUndo:
-                fragment.onStateToggleClicked(v);
+                fragment.onUndoClicked(v);
                 break;
             case R.id.btBottomAddImage: {
                 fragment.onImageModeClicked(null);

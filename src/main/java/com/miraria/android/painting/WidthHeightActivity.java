@@ -386,7 +386,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btMemo:
-            fragment.onEraseModeClicked(v);
+            fragment.onMemoModeClicked(v);
             memoPanel.showAt(v);
             v.setSelected(true);
             if (selectedTool != null && selectedTool != v) {
@@ -395,7 +395,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btErase:
-            fragment.onPenModeClicked(v);
+            fragment.onEraseModeClicked(v);
             erasePanel.show(v);
             v.setSelected(true);
             if (selectedTool != null && selectedTool != v) {
@@ -404,7 +404,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btUndo:
-            fragment.onStateToggleClicked(v);
+            fragment.onUndoClicked(v);
             break;
 
         // Actionbar menu
@@ -423,7 +423,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomMemo:
-            fragment.onEraseModeClicked(v);
+            fragment.onMemoModeClicked(v);
             memoPanel.showAt(v);
             v.setSelected(true);
             v.setBackgroundColor(HIGHLIGHT_COLOR);
@@ -434,7 +434,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomErase:
-            fragment.onPenModeClicked(v);
+            fragment.onEraseModeClicked(v);
             erasePanel.show(v);
             v.setBackgroundColor(HIGHLIGHT_COLOR);
             v.setSelected(true);
@@ -445,7 +445,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomUndo:
-            fragment.onStateToggleClicked(v);
+            fragment.onUndoClicked(v);
             break;
         case R.id.btBottomAddImage: {
             fragment.onImageModeClicked(null);
