@@ -32,6 +32,7 @@ import com.miraria.android.painting.WidthHeightActivity;
 import com.miraria.android.painting.imageview.EditTextMoverView;
 import com.miraria.android.painting.imageview.ImageMoverView;
 import com.miraria.android.painting.imageview.PaintingWorld;
+import com.miraria.android.painting.imageview.penstyle.PenStyleContentView;
 import com.miraria.android.painting.sync.model.FileInfor;
 import com.miraria.android.painting.sync.model.UploadRequestModel;
 
@@ -100,7 +101,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         View view = inflater.inflate(R.layout.painting_fragment_layout, null, true);
 
         paintingWorld = (PaintingWorld)view.findViewById(R.id.paintingWorld);
-        paintingWorld.setStyle(1);
+        paintingWorld.setStyle(PaintingWorld.STYLE_PEN);
         paintingWorld.setDelegate(this);
 
         if (host != null){
@@ -475,21 +476,21 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      */
     public void applyPaintForStyle(Paint paint, int penStyle){
         switch(penStyle){
-            case 1:
+            case PenStyleContentView.MODE_PEN:
                 paintingWorld.setPaintPen(paint);
                 break;
-            case 2:
+            case PenStyleContentView.MODE_BLUR:
                 paintingWorld.setPaintBlur(paint);
                 break;
-            case 3:
+            case PenStyleContentView.MODE_PENCIL:
                 paintingWorld.setPaintPencil(paint);
                 penStyle = PaintingWorld.STYLE_PENCIL;
                 break;
-            case 4:
+            case PenStyleContentView.MODE_PATTERN:
                 paintingWorld.setPaintPenPattern(paint);
                 penStyle = PaintingWorld.STYLE_PENCIL + PaintingWorld.STYLE_PEN;
                 break;
-            case 5:
+            case PenStyleContentView.MODE_ALPHA:
                 paintingWorld.setPaintPenAlpha(paint);
                 penStyle = PaintingWorld.STYLE_BLUR + PaintingWorld.STYLE_PEN;
                 break;

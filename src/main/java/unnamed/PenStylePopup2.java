@@ -77,7 +77,7 @@ public class PenStylePopup2 extends BasePopup implements DrawListener
         showAsDropDown(anchor, 0, 1);
         // The base height is 280dp. Mode 5 uses 340dp. Width is always 330dp.
         int height = WIDTH_SMALL;
-        if (contentView.getMode() == 5)
+        if (contentView.getMode() == PenStyleContentView.MODE_ALPHA)
         {
             height = HEIGHT_LARGE;
         }
