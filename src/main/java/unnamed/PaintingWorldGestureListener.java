@@ -20,17 +20,17 @@ public class PaintingWorldGestureListener extends GestureDetector.SimpleOnGestur
             PaintingWorld.setFocusY(world, motionEvent.getY());
 
             // Any scale not within 0.1 of 10 jumps to 10, otherwise back to 1. The target scale is
-            // kept through setPivotX.
+            // kept through setZoomTarget.
             if(Math.abs(PaintingWorld.getScale(world) - 10F) > 0.1)
-                PaintingWorld.setPivotX(world, 10F);
+                PaintingWorld.setZoomTarget(world, 10F);
             else
-                PaintingWorld.setPivotX(world, 1.0F);
+                PaintingWorld.setZoomTarget(world, 1.0F);
 
             // The matrix factor is target over current scale, so going from 1 to 10 posts 10 and
             // from 10 to 1 posts 0.1.
-            PaintingWorld.setPivotY(world, PaintingWorld.getPivotX(world) / PaintingWorld.getScale(world));
-            PaintingWorld.getImageMatrix(world).postScale(PaintingWorld.getPivotY(world), PaintingWorld.getPivotY(world), PaintingWorld.getFocusX(world), PaintingWorld.getFocusY(world));
-            PaintingWorld.setScale(world, PaintingWorld.getPivotX(world));
+            PaintingWorld.setZoomFactor(world, PaintingWorld.getZoomTarget(world) / PaintingWorld.getScale(world));
+            PaintingWorld.getImageMatrix(world).postScale(PaintingWorld.getZoomFactor(world), PaintingWorld.getZoomFactor(world), PaintingWorld.getFocusX(world), PaintingWorld.getFocusY(world));
+            PaintingWorld.setScale(world, PaintingWorld.getZoomTarget(world));
             world.centerImage();
             world.invalidate();
         }

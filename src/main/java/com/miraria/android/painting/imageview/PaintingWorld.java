@@ -74,7 +74,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	// Member variable
 	private Matrix imageMatrix, savedMatrix;
 	private boolean pinching = false;
-	private float scale, focusX, focusY, pivotX, pivotY, translateX, translateY, lastTranslateX, lastTranslateY, targetTranslateX, targetTranslateY;
+	private float scale, focusX, focusY, zoomTarget, zoomFactor, translateX, translateY, lastTranslateX, lastTranslateY, targetTranslateX, targetTranslateY;
 	private int state, contentOffsetX = -1, viewWidth, viewHeight;
 	private int backgroundResId = R.drawable.bg_grid_pattern, previousState;
 	private BitmapProvider delegate;
@@ -128,12 +128,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		world.scale = scale;
 	}
 
-	public static float getPivotX(PaintingWorld world) {
-		return world.pivotX;
+	public static float getZoomTarget(PaintingWorld world) {
+		return world.zoomTarget;
 	}
 
-	public static void setPivotX(PaintingWorld world, float pivotX) {
-		world.pivotX = pivotX;
+	public static void setZoomTarget(PaintingWorld world, float zoomTarget) {
+		world.zoomTarget = zoomTarget;
 	}
 
 	public static void setFocusX(PaintingWorld world, float focusX) {
@@ -152,12 +152,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		return world.focusY;
 	}
 
-	public static void setPivotY(PaintingWorld world, float pivotY) {
-		world.pivotY = pivotY;
+	public static void setZoomFactor(PaintingWorld world, float zoomFactor) {
+		world.zoomFactor = zoomFactor;
 	}
 
-	public static float getPivotY(PaintingWorld world) {
-		return world.pivotY;
+	public static float getZoomFactor(PaintingWorld world) {
+		return world.zoomFactor;
 	}
 
 	public PaintingWorld(Context context) {
