@@ -27,13 +27,13 @@ import com.miraria.android.painting.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BackgroundChange;
 import unnamed.BackgroundPaintFactory;
 import unnamed.BitmapProvider;
 import unnamed.BitmapSampler;
 import unnamed.EraserStroke;
 import unnamed.ImageUtils;
 import unnamed.MemoFile;
-import unnamed.MemoShape;
 import unnamed.MemoShape2;
 import unnamed.PaintingWorldGestureListener;
 import unnamed.PaintingWorldLayoutRunnable;
@@ -202,15 +202,15 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * The argument is used as a background resource id. The shape stores the previous id in height
-	 * and the new one in width, and undo restores the height.
+	 * The change stores the previous background resource id and the new one, and undo restores
+	 * the previous one.
 	 */
-	public void setPaintBackGround(int width) {
-		MemoShape shape = new MemoShape();
-		shape.setHeight(backgroundResId);
-		shape.setWidth(width);
-		actions.add(shape);
-		setBackgroundPattern(width);
+	public void setPaintBackGround(int resId) {
+		BackgroundChange change = new BackgroundChange();
+		change.setPreviousResId(backgroundResId);
+		change.setNewResId(resId);
+		actions.add(change);
+		setBackgroundPattern(resId);
 	}
 
 	@Override
@@ -456,8 +456,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				redrawBase(true);
 				strokes.remove(action);
 				redrawStrokes();
-			} else if (action instanceof MemoShape) {
-				setBackgroundPattern(((MemoShape) action).getHeight());
+			} else if (action instanceof BackgroundChange) {
+				setBackgroundPattern(((BackgroundChange) action).getPreviousResId());
 			} else {
 				// Pen and eraser strokes cannot be removed piece by piece, so the content layer is
 				// replayed from the remaining actions.
