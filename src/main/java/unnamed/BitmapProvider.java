@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Supplies bitmaps by path or current, with size, offset and MemoShape2 hooks.
+ * Supplies bitmaps by path or current, with size, offset and TextMemo hooks.
  */
 public interface BitmapProvider {
     public Bitmap getBitmap(String path);
@@ -15,9 +15,9 @@ public interface BitmapProvider {
 
     void setSize(int width, int height);
 
-    void setCallback(MemoShape2 memoPanel2);
+    void setCallback(TextMemo memoPanel2);
 
-    void setListener(MemoShape2 memoPanel2);
+    void setListener(TextMemo memoPanel2);
 
     void setOffset(int x, int Y);
 }

@@ -36,7 +36,7 @@ public class MemoFile {
 	
 	public static final String TEXTS_KEY = "texts";
 	private static final String TAG = "FileSaveValue";
-	private List<MemoShape2> shapes;
+	private List<TextMemo> shapes;
 	private Bitmap drawing;
 	private Bitmap preview;
 	private Bitmap thumbnail;
@@ -57,7 +57,7 @@ public class MemoFile {
     		int textSize = in.readInt();
     		byte[] textArr = readBlock(in, textSize);
     		Log.v(TAG, "saved : textsSize : " + textSize);
-    		shapes = MemoShape2.parseList(new String(textArr));
+    		shapes = TextMemo.parseList(new String(textArr));
     		
     		int drawingSize = in.readInt();
     		byte[] drawingArr = readBlock(in, drawingSize);
@@ -180,7 +180,7 @@ public class MemoFile {
 		}
 		String jsonStr = null;
 		try {
-			jsonStr = MemoShape2.toJsonArray(shapes);
+			jsonStr = TextMemo.toJsonArray(shapes);
 		} catch (JSONException e) {
 			// If serialization fails, the shape block is written as an empty array.
 			jsonStr = "[]";
@@ -263,11 +263,11 @@ public class MemoFile {
 		this.preview = preview;
 	}
 
-	public List<MemoShape2> getShapes() {
+	public List<TextMemo> getShapes() {
 		return shapes;
 	}
 
-	public void setShapes(List<MemoShape2> shapes) {
+	public void setShapes(List<TextMemo> shapes) {
 		this.shapes = shapes;
 	}
 

@@ -613,7 +613,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     final boolean commitTextMover(){
         boolean result = false;
         if (textMover != null){
-            MemoShape2 memoShape = (MemoShape2) textMover.getTag();
+            TextMemo memoShape = (TextMemo) textMover.getTag();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textMover.getLayoutParams();
             String txt = textMover.getText();
             if (txt != null && !"".equals(txt)){
@@ -662,7 +662,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         paintingWorld.addOverlayView(imageMover);
     }
 
-    private void startTextEdit(MemoShape2 memoShape){
+    private void startTextEdit(TextMemo memoShape){
         textMover = new EditTextMoverView(getActivity());
         textMover.setTag(memoShape);
         textMover.getEditText().setTextColor(memoShape.color);
@@ -708,7 +708,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * Ignored while a text mover is already open, so one text edit runs at a time.
      */
     @Override
-    public void setListener(MemoShape2 memoShape) {
+    public void setListener(TextMemo memoShape) {
         if (textMover == null) {
             paintingWorld.setCurrentState(PaintingWorld.STATE_TEXT_EDIT);
             ensureActionMode();
@@ -731,7 +731,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * TextEditFinisher reads the drawing cache, which is why the cache is enabled here.
      */
     @Override
-    public void setCallback(MemoShape2 item) {
+    public void setCallback(TextMemo item) {
         final EditText editText = new EditText(getActivity());
 
         editText.setDrawingCacheEnabled(true);

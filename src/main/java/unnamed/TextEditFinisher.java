@@ -8,9 +8,9 @@ import java.io.IOException;
 class TextEditFinisher implements Runnable {
     final PaintingFragment fragment;
     private final EditText editText;
-    private final MemoShape2 textItem;
+    private final TextMemo textItem;
 
-    TextEditFinisher(final PaintingFragment fragment, final EditText editText, final MemoShape2 textItem) {
+    TextEditFinisher(final PaintingFragment fragment, final EditText editText, final TextMemo textItem) {
         this.fragment = fragment;
         this.editText = editText;
         this.textItem = textItem;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MemoFile;
-import unnamed.MemoShape2;
+import unnamed.TextMemo;
 
 /** The rules the painter's jobs rest on: pen kinds, undo's replay, saving and the .hbr layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +167,7 @@ public class PainterRulesTest {
         drawing.setPixel(3, 4, Color.BLUE);
         Bitmap preview = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         preview.setPixel(5, 6, Color.RED);
-        MemoShape2 shape = new MemoShape2();
+        TextMemo shape = new TextMemo();
         shape.left = 1;
         shape.top = 2;
         shape.width = 30;
@@ -188,7 +188,7 @@ public class PainterRulesTest {
         MemoFile read = new MemoFile(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(Color.BLUE, read.getDrawing().getPixel(3, 4));
         assertEquals(Color.RED, read.getPreview().getPixel(5, 6));
-        MemoShape2 back = read.getShapes().get(0);
+        TextMemo back = read.getShapes().get(0);
         assertEquals(Arrays.asList(1, 2, 30, 20, 21, Color.GREEN, "hi, \"you\""),
                 Arrays.asList(back.left, back.top, back.width, back.height, back.strokeWidth, back.color, back.text));
         assertEquals(R.drawable.bg_lines_pattern, read.getIndex());

@@ -34,7 +34,7 @@ import unnamed.BitmapSampler;
 import unnamed.EraserStroke;
 import unnamed.ImageUtils;
 import unnamed.MemoFile;
-import unnamed.MemoShape2;
+import unnamed.TextMemo;
 import unnamed.PaintingWorldGestureListener;
 import unnamed.PaintingWorldLayoutRunnable;
 import unnamed.PenStroke;
@@ -43,7 +43,7 @@ import unnamed.TextStyleData;
 
 /**
  * A drawing surface made of three same-sized bitmaps painted in order with one shared matrix. Back
- * holds the background, the delegate canvas, text images and placed MemoShape2 images. Content
+ * holds the background, the delegate canvas, text images and placed TextMemo images. Content
  * holds pen and eraser strokes. Overlay holds the translucent stroke still being drawn.
  */
 public class PaintingWorld extends FrameLayout implements OnGestureListener {
@@ -86,7 +86,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	private Canvas backCanvas;
 	private List<ShapeModel> actions;
 	private PenStroke currentAction;
-	private List<MemoShape2> strokes;
+	private List<TextMemo> strokes;
 	private Paint penPaint, blurPaint, pencilPaint, textPaint, erasePaint, backgroundPaint, penPatternPaint, penAlphaPaint;
 	private int style;
 	private boolean locked = false;
@@ -185,7 +185,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		setFocusableInTouchMode(true);
 		setWillNotDraw(false);
 		actions = new ArrayList<ShapeModel>();
-		strokes = new ArrayList<MemoShape2>();
+		strokes = new ArrayList<TextMemo>();
 		imageMatrix = new Matrix();
 		savedMatrix = new Matrix();
 		strokePath = new Path();
@@ -343,7 +343,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * With a null image nothing happens, even when addAction is true. A MemoShape2 joins strokes
+	 * With a null image nothing happens, even when addAction is true. A TextMemo joins strokes
 	 * either way.
 	 */
 	public void addAction(Bitmap image, ShapeModel action, boolean addAction) {
@@ -351,8 +351,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			if (addAction) {
 				actions.add(action);
 			}
-			if (action instanceof MemoShape2) {
-				MemoShape2 bitmapMemo = (MemoShape2) action;
+			if (action instanceof TextMemo) {
+				TextMemo bitmapMemo = (TextMemo) action;
 				strokes.add(bitmapMemo);
 				backCanvas.drawBitmap(image, bitmapMemo.left, bitmapMemo.top, null);
 			} else if (action instanceof TextStyleData) {
@@ -371,7 +371,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	 * The back layer is cleared to transparent instead of painted with the background, and strokes
 	 * are not drawn back. It stays that way until the next full redraw.
 	 */
-	public List<MemoShape2> fetchStrokes() {
+	public List<TextMemo> fetchStrokes() {
 		redrawBase(false);
 		return strokes;
 	}
@@ -410,7 +410,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		}
 		redrawActions();
 		redrawBase(true);
-		for (final MemoShape2 shape : memo.getShapes()) {
+		for (final TextMemo shape : memo.getShapes()) {
 			delegate.setCallback(shape);
 		}
 		invalidate();
@@ -452,7 +452,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			if (action instanceof TextStyleData) {
 				redrawBase(true);
 				redrawStrokes();
-			} else if (action instanceof MemoShape2) {
+			} else if (action instanceof TextMemo) {
 				redrawBase(true);
 				strokes.remove(action);
 				redrawStrokes();
@@ -468,7 +468,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	private void redrawStrokes() {
-		for (final MemoShape2 shape : strokes) {
+		for (final TextMemo shape : strokes) {
 			Bitmap image = delegate.getBitmap(shape.name);
 			if (image != null) {
 				backCanvas.drawBitmap(image, shape.left, shape.top, null);
@@ -589,7 +589,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		PointF p = screenToImage(x, y);
 		x = (int) p.x;
 		y = (int) p.y;
-		for (final MemoShape2 shape : strokes) {
+		for (final TextMemo shape : strokes) {
 			if (x > shape.left && y > shape.top && x < shape.left + shape.width && y < shape.top + shape.height) {
 				if (delegate != null) {
 					strokes.remove(shape);
@@ -1038,7 +1038,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					scale = val[Matrix.MSCALE_X];
 					if (delegate != null) {
 						if (!eraseStrokeAt((int) event.getX(), (int) event.getY())) {
-							MemoShape2 shape = new MemoShape2();
+							TextMemo shape = new TextMemo();
 							PointF p = screenToImage(event.getX(), event.getY());
 							shape.left = (int) p.x;
 							shape.top = (int) p.y;
@@ -1340,7 +1340,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		return strokes != null && strokes.size() > 0 ? strokes.get(0).text : null;
 	}
 
-	public List<MemoShape2> getStrokes() {
+	public List<TextMemo> getStrokes() {
 		return strokes;
 	}
 

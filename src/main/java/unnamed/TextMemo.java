@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * One shape, stored as a JSON object with one-letter keys. name is not serialized.
  */
-public class MemoShape2 implements ShapeModel {
+public class TextMemo implements ShapeModel {
     public static final String TAG = "MemoShapeModel";
 
     public static final String KEY_X = "x";
@@ -32,12 +32,12 @@ public class MemoShape2 implements ShapeModel {
     public String text;
     public String name;
 
-    public MemoShape2() {}
+    public TextMemo() {}
 
     /**
      * All seven keys are required; a missing one makes getInt or getString throw JSONException.
      */
-    public MemoShape2(JSONObject jsonObject) throws JSONException {
+    public TextMemo(JSONObject jsonObject) throws JSONException {
         this.left        = jsonObject.getInt(KEY_X);
         this.top         = jsonObject.getInt(KEY_Y);
         this.width       = jsonObject.getInt(KEY_W);
@@ -62,24 +62,24 @@ public class MemoShape2 implements ShapeModel {
     /**
      * Null or empty input returns null, not an empty list, while "[]" returns an empty list.
      */
-    public static List<MemoShape2> parseList(String json) throws JSONException {
+    public static List<TextMemo> parseList(String json) throws JSONException {
         if(json == null || "".equals(json))
             return null;
         Log.v(TAG, "json : " + json);
         JSONArray jsonArray = new JSONArray(json);
-        List<MemoShape2> shapes = new ArrayList<MemoShape2>();
+        List<TextMemo> shapes = new ArrayList<TextMemo>();
         int len = jsonArray.length();
         for (int idx=0;idx<len;idx++){
-            shapes.add(new MemoShape2(jsonArray.getJSONObject(idx)));
+            shapes.add(new TextMemo(jsonArray.getJSONObject(idx)));
         }
         return shapes;
     }
 
-    public static String toJsonArray(List<MemoShape2> shapes) throws JSONException {
+    public static String toJsonArray(List<TextMemo> shapes) throws JSONException {
         JSONArray jsonArray = new JSONArray();
         // A null list serializes as "[]".
         if (shapes != null)
-            for(MemoShape2 shape : shapes)
+            for(TextMemo shape : shapes)
                 jsonArray.put(shape.toJson());
         Log.v(TAG, "saveJson : " + jsonArray.toString());
         return jsonArray.toString();
@@ -89,10 +89,10 @@ public class MemoShape2 implements ShapeModel {
      * Joins the texts with commas and removes the trailing one: texts "a" and "b" give "a,b". A
      * null or empty list gives "", and a null text appends "null".
      */
-    public static String joinTexts(List<MemoShape2> shapes){
+    public static String joinTexts(List<TextMemo> shapes){
         StringBuilder sb = new StringBuilder();
         if (shapes != null)
-            for (MemoShape2 shape: shapes)
+            for (TextMemo shape: shapes)
                 sb.append(shape.text + ",");
         if (sb.length() > 0)
             sb.delete(sb.length() - 1, sb.length());
