@@ -330,7 +330,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     public String getWorkText(){
-        return  paintingWorld.getFirstStrokeId();
+        return  paintingWorld.getFirstMemoText();
     }
 
     /**
@@ -342,14 +342,14 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
     /**
      * Returns null when destPath is empty or when writing or building the upload fails. The
-     * snapshot is taken before the strokes are fetched and the state is saved with it.
+     * snapshot is taken before the memos are fetched and the state is saved with it.
      */
     public UploadRequestModel exportPainting(String destPath) {
         FileOutputStream fileOutputStream = null;
         UploadRequestModel upload = null;
         if (destPath != null && !destPath.equals("")){
             Bitmap bm = paintingWorld.snapshot();
-            paintingWorld.fetchStrokes();
+            paintingWorld.fetchMemos();
             MemoFile memoFile = paintingWorld.saveState(bm);
             memoFile.setMemo(virtualName);
 

@@ -315,7 +315,7 @@ public class PainterJobsTest {
         done(a);
 
         assertNull(child(world, EditTextMoverView.class));
-        assertEquals(1, world.getStrokes().size());
+        assertEquals(1, world.getMemos().size());
         Bitmap screen = shot(world);
         int yellow = 0;
         for (int x = left + 50; x < left + 150; x++) {
@@ -327,7 +327,7 @@ public class PainterJobsTest {
 
         tap(world, left + 70, top + 130, SystemClock.uptimeMillis());
         assertEquals("Hello", child(world, EditTextMoverView.class).getText());
-        assertEquals(0, world.getStrokes().size());
+        assertEquals(0, world.getMemos().size());
     }
 
     @Test
@@ -379,7 +379,7 @@ public class PainterJobsTest {
         undo.performClick();
         assertNotEquals(image, shot(world).getPixel(x, y));
         undo.performClick();
-        assertEquals(0, world.getStrokes().size());
+        assertEquals(0, world.getMemos().size());
         assertEquals(0, content(a, 160, 40));
         undo.performClick();
         assertEquals(Color.BLACK, content(a, 160, 40));
@@ -465,8 +465,8 @@ public class PainterJobsTest {
         assertEquals(Color.BLACK, content(b, 160, 40));
         assertTrue(drawn.sameAs(PaintingWorld.getContentBitmap(world)));
         assertEquals(2, world.getPatternStyle());
-        assertEquals(1, world.getStrokes().size());
-        assertEquals("Memo", world.getStrokes().get(0).text);
+        assertEquals(1, world.getMemos().size());
+        assertEquals("Memo", world.getMemos().get(0).text);
         assertFalse(world.hasActions());
     }
 
@@ -495,7 +495,7 @@ public class PainterJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(child(world(a), EditTextMoverView.class));
-        assertEquals("Apply", world(a).getStrokes().get(0).text);
+        assertEquals("Apply", world(a).getMemos().get(0).text);
         assertFalse(a.isFinishing());
 
         a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));

@@ -86,7 +86,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	private Canvas backCanvas;
 	private List<ShapeModel> actions;
 	private PenStroke currentAction;
-	private List<TextMemo> strokes;
+	private List<TextMemo> memos;
 	private Paint penPaint, blurPaint, pencilPaint, textPaint, erasePaint, backgroundPaint, penPatternPaint, penAlphaPaint;
 	private int style;
 	private boolean locked = false;
@@ -185,7 +185,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		setFocusableInTouchMode(true);
 		setWillNotDraw(false);
 		actions = new ArrayList<ShapeModel>();
-		strokes = new ArrayList<TextMemo>();
+		memos = new ArrayList<TextMemo>();
 		imageMatrix = new Matrix();
 		savedMatrix = new Matrix();
 		strokePath = new Path();
@@ -197,7 +197,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		this.backgroundResId = resourceId;
 		backgroundPaint = BackgroundPaintFactory.createBackgroundPaint(backgroundResId, getContext());
 		redrawBase(true);
-		redrawStrokes();
+		redrawMemos();
 		invalidate();
 	}
 
@@ -343,7 +343,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * With a null image nothing happens, even when addAction is true. A TextMemo joins strokes
+	 * With a null image nothing happens, even when addAction is true. A TextMemo joins memos
 	 * either way.
 	 */
 	public void addAction(Bitmap image, ShapeModel action, boolean addAction) {
@@ -353,11 +353,11 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			}
 			if (action instanceof TextMemo) {
 				TextMemo bitmapMemo = (TextMemo) action;
-				strokes.add(bitmapMemo);
+				memos.add(bitmapMemo);
 				backCanvas.drawBitmap(image, bitmapMemo.left, bitmapMemo.top, null);
 			} else if (action instanceof TextStyleData) {
 				redrawBase(true);
-				redrawStrokes();
+				redrawMemos();
 			}
 			invalidate();
 		}
@@ -368,17 +368,17 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * The back layer is cleared to transparent instead of painted with the background, and strokes
+	 * The back layer is cleared to transparent instead of painted with the background, and memos
 	 * are not drawn back. It stays that way until the next full redraw.
 	 */
-	public List<TextMemo> fetchStrokes() {
+	public List<TextMemo> fetchMemos() {
 		redrawBase(false);
-		return strokes;
+		return memos;
 	}
 
 	public void redrawAll() {
 		redrawBase(true);
-		redrawStrokes();
+		redrawMemos();
 	}
 
 	/**
@@ -399,10 +399,10 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 
 	/**
 	 * An index of -1 keeps the current background. Shapes are handed to the delegate one by one
-	 * and are not added to strokes here.
+	 * and are not added to memos here.
 	 */
 	public void restoreState(MemoFile memo) {
-		strokes.clear();
+		memos.clear();
 		actions.clear();
 		if (memo.getIndex() != -1) {
 			backgroundResId = memo.getIndex();
@@ -418,7 +418,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 
 	/**
 	 * This sets state to zoom mode as a side effect and returns null when nothing was drawn. The
-	 * live bitmaps and strokes list are handed over without a copy made here. The thumbnail is
+	 * live bitmaps and memos list are handed over without a copy made here. The thumbnail is
 	 * scaled to 100 dp.
 	 */
 	public MemoFile saveState(Bitmap preview) {
@@ -428,7 +428,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			memo.setThumbnail(ImageUtils.scaleToWidth(preview, BitmapSampler.dpToPx(100, getContext()), BitmapSampler.dpToPx(100, getContext())));
 			memo.setDrawing(contentBitmap);
 			memo.setPreview(backBitmap);
-			memo.setShapes(strokes);
+			memo.setShapes(memos);
 			memo.setIndex(backgroundResId);
 			return memo;
 		}
@@ -436,7 +436,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	public void clearAll() {
-		strokes.clear();
+		memos.clear();
 		actions.clear();
 		backCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		backCanvas.drawPaint(backgroundPaint);
@@ -451,11 +451,11 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			ShapeModel action = actions.remove(actions.size() - 1);
 			if (action instanceof TextStyleData) {
 				redrawBase(true);
-				redrawStrokes();
+				redrawMemos();
 			} else if (action instanceof TextMemo) {
 				redrawBase(true);
-				strokes.remove(action);
-				redrawStrokes();
+				memos.remove(action);
+				redrawMemos();
 			} else if (action instanceof BackgroundChange) {
 				setBackgroundPattern(((BackgroundChange) action).getPreviousResId());
 			} else {
@@ -467,8 +467,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		}
 	}
 
-	private void redrawStrokes() {
-		for (final TextMemo shape : strokes) {
+	private void redrawMemos() {
+		for (final TextMemo shape : memos) {
 			Bitmap image = delegate.getBitmap(shape.name);
 			if (image != null) {
 				backCanvas.drawBitmap(image, shape.left, shape.top, null);
@@ -585,19 +585,19 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	 * misses. Only the first match is removed. The loop returns right after the removal, so
 	 * iteration never continues over the changed list.
 	 */
-	private boolean eraseStrokeAt(int x, int y) {
+	private boolean pickMemoAt(int x, int y) {
 		PointF p = screenToImage(x, y);
 		x = (int) p.x;
 		y = (int) p.y;
-		for (final TextMemo shape : strokes) {
+		for (final TextMemo shape : memos) {
 			if (x > shape.left && y > shape.top && x < shape.left + shape.width && y < shape.top + shape.height) {
 				if (delegate != null) {
-					strokes.remove(shape);
+					memos.remove(shape);
 					actions.remove(shape);
 					delegate.setListener(shape);
 				}
 				redrawBase(true);
-				redrawStrokes();
+				redrawMemos();
 				invalidate();
 				return true;
 			}
@@ -1037,7 +1037,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					translateY = val[Matrix.MTRANS_Y];
 					scale = val[Matrix.MSCALE_X];
 					if (delegate != null) {
-						if (!eraseStrokeAt((int) event.getX(), (int) event.getY())) {
+						if (!pickMemoAt((int) event.getX(), (int) event.getY())) {
 							TextMemo shape = new TextMemo();
 							PointF p = screenToImage(event.getX(), event.getY());
 							shape.left = (int) p.x;
@@ -1336,12 +1336,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		return contentBitmap != null ? contentBitmap.getHeight() : 0;
 	}
 
-	public String getFirstStrokeId() {
-		return strokes != null && strokes.size() > 0 ? strokes.get(0).text : null;
+	public String getFirstMemoText() {
+		return memos != null && memos.size() > 0 ? memos.get(0).text : null;
 	}
 
-	public List<TextMemo> getStrokes() {
-		return strokes;
+	public List<TextMemo> getMemos() {
+		return memos;
 	}
 
 	public Paint getTextPaint() {
