@@ -568,7 +568,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
     /**
      * Returns false and reverts the state when no image mover is open. Otherwise it converts the
-     * overlay to an ImageShape. If the temp file cannot be written, text stays null, but the
+     * overlay to an ImageShape. If the temp file cannot be written, path stays null, but the
      * action is still added.
      */
     final boolean commitImageMover(){
@@ -576,9 +576,9 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
             Bitmap bitmap = imageMover.getImageBitmap();
-            TextStyleData stroke = new TextStyleData();
+            ImageShape imageShape = new ImageShape();
             try {
-                stroke.text = saveBitmapToTempFile(bitmap);
+                imageShape.path = saveBitmapToTempFile(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -587,13 +587,12 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
             PointF renderPoint = paintingWorld.screenToImage(params.leftMargin + borderWidth,
                     params.topMargin + borderWidth + imageMover.getContainerHeight());
 
-            stroke.left = renderPoint.x;
-            stroke.top = renderPoint.y;
-            // right and bottom hold the bitmap's width and height, not edge coordinates.
-            stroke.right = bitmap.getWidth();
-            stroke.bottom = bitmap.getHeight();
+            imageShape.left = renderPoint.x;
+            imageShape.top = renderPoint.y;
+            imageShape.width = bitmap.getWidth();
+            imageShape.height = bitmap.getHeight();
 
-            paintingWorld.addAction(bitmap, stroke, true);
+            paintingWorld.addAction(bitmap, imageShape, true);
             paintingWorld.removeOverlayView(imageMover);
             imageMover = null;
             result = true;

@@ -32,6 +32,7 @@ import unnamed.BackgroundPaintFactory;
 import unnamed.BitmapProvider;
 import unnamed.BitmapSampler;
 import unnamed.EraserStroke;
+import unnamed.ImageShape;
 import unnamed.ImageUtils;
 import unnamed.MemoFile;
 import unnamed.TextMemo;
@@ -39,11 +40,10 @@ import unnamed.PaintingWorldGestureListener;
 import unnamed.PaintingWorldLayoutRunnable;
 import unnamed.PenStroke;
 import unnamed.ShapeModel;
-import unnamed.TextStyleData;
 
 /**
  * A drawing surface made of three same-sized bitmaps painted in order with one shared matrix. Back
- * holds the background, the delegate canvas, text images and placed TextMemo images. Content
+ * holds the background, the delegate canvas, placed images and TextMemo images. Content
  * holds pen and eraser strokes. Overlay holds the translucent stroke still being drawn.
  */
 public class PaintingWorld extends FrameLayout implements OnGestureListener {
@@ -355,7 +355,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				TextMemo bitmapMemo = (TextMemo) action;
 				memos.add(bitmapMemo);
 				backCanvas.drawBitmap(image, bitmapMemo.left, bitmapMemo.top, null);
-			} else if (action instanceof TextStyleData) {
+			} else if (action instanceof ImageShape) {
 				redrawBase(true);
 				redrawMemos();
 			}
@@ -449,7 +449,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	public void undo() {
 		if (actions.size() > 0) {
 			ShapeModel action = actions.remove(actions.size() - 1);
-			if (action instanceof TextStyleData) {
+			if (action instanceof ImageShape) {
 				redrawBase(true);
 				redrawMemos();
 			} else if (action instanceof TextMemo) {
@@ -485,11 +485,11 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			backCanvas.drawBitmap(delegate.getCanvas(), 0, 0, null);
 		}
 		for (final ShapeModel action : actions) {
-			if (action instanceof TextStyleData) {
-				TextStyleData textSize = (TextStyleData) action;
-				Bitmap image = delegate.getBitmap(textSize.text);
+			if (action instanceof ImageShape) {
+				ImageShape imageShape = (ImageShape) action;
+				Bitmap image = delegate.getBitmap(imageShape.path);
 				if (image != null) {
-					backCanvas.drawBitmap(image, textSize.left, textSize.top, null);
+					backCanvas.drawBitmap(image, imageShape.left, imageShape.top, null);
 				}
 			}
 		}
