@@ -6,11 +6,11 @@ import android.graphics.PointF;
 import java.util.Vector;
 
 /**
- * Points of one stroke in insertion order, with its paint and width.
+ * Points of one stroke in insertion order, with its paint and style code.
  */
 public class PenStroke implements ShapeModel {
     public Paint paint;
-    public int width;
+    public int style;
     public Vector<PointF> points = new Vector<PointF>();
     
     

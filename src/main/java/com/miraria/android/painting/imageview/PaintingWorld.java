@@ -538,9 +538,9 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					lastPoint = curPoint;
 					prevPoint = lastPoint;
 				}
-				// The stroke's width field holds the style code (see handleTouch), so the cases
+				// The stroke keeps the style code (see handleTouch), so the cases
 				// are style sums: 1, 2, 3 = blur+pen, 4, 5 = pencil+pen.
-				switch (stroke.width) {
+				switch (stroke.style) {
 				case STYLE_PEN:
 				case STYLE_BLUR:
 				case PaintingWorld.STYLE_BLUR + PaintingWorld.STYLE_PEN: {
@@ -965,9 +965,9 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						currentAction.paint = new Paint(erasePaint);
 						currentAction.paint.setXfermode(new PorterDuffXfermode(Mode.CLEAR));
 					}
-					// The style code is stored in width, and redrawActions reads it back from
+					// The style code is stored in the stroke, and redrawActions reads it back from
 					// there.
-					currentAction.width = style;
+					currentAction.style = style;
 					curPoint = screenToImage(event.getX(), event.getY());
 					lastPoint = curPoint;
 					prevPoint = lastPoint;
