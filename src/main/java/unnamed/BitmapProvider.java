@@ -3,21 +3,21 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Supplies bitmaps by path or current, with size, offset and TextMemo hooks.
+ * Supplies bitmaps by path and the loaded drawing and preview, with size, offset and TextMemo hooks.
  */
 public interface BitmapProvider {
     public Bitmap getBitmap(String path);
-    public Bitmap getBitmap();
+    public Bitmap getDrawing();
 
-    public Bitmap getCanvas();
+    public Bitmap getPreview();
 
     boolean isReady();
 
     void setSize(int width, int height);
 
-    void setCallback(TextMemo memoPanel2);
+    void restoreMemo(TextMemo memo);
 
-    void setListener(TextMemo memoPanel2);
+    void editMemo(TextMemo memo);
 
     void setOffset(int x, int Y);
 }

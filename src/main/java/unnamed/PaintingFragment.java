@@ -61,8 +61,8 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     ActionMode actionMode;
     private int borderWidth;
 
-    private String firstImagePath;
-    private String secondImagePath;
+    private String drawingPath;
+    private String previewPath;
     private String virtualName;
 
     private LruCache<String, Bitmap> bitmapCache;
@@ -252,7 +252,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * The drawing and preview are written to temp files whose paths getBitmap() and getCanvas()
+     * The drawing and preview are written to temp files whose paths getDrawing() and getPreview()
      * read. saveBitmapToTempFile already caches a copy under each path, so the two cacheBitmap
      * calls below do not replace it.
      */
@@ -263,11 +263,11 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
                 fileInputStream = new FileInputStream(path);
                 MemoFile memoFile = new MemoFile(fileInputStream);
-                firstImagePath = saveBitmapToTempFile(memoFile.getDrawing());
-                secondImagePath = saveBitmapToTempFile(memoFile.getPreview());
+                drawingPath = saveBitmapToTempFile(memoFile.getDrawing());
+                previewPath = saveBitmapToTempFile(memoFile.getPreview());
 
-                cacheBitmap(firstImagePath, memoFile.getDrawing());
-                cacheBitmap(secondImagePath, memoFile.getPreview());
+                cacheBitmap(drawingPath, memoFile.getDrawing());
+                cacheBitmap(previewPath, memoFile.getPreview());
                 // An empty or missing memo name falls back to the file name, for example
                 // "note1.memo".
                 if (memoFile.getMemo() != null && !memoFile.getMemo().equals("")){
@@ -508,10 +508,10 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * Clearing secondImagePath makes isReady() return false.
+     * Clearing previewPath makes isReady() return false.
      */
     public void clearSelection() {
-        secondImagePath = null;
+        previewPath = null;
         paintingWorld.clearAll();
     }
 
@@ -707,7 +707,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * Ignored while a text mover is already open, so one text edit runs at a time.
      */
     @Override
-    public void setListener(TextMemo memoShape) {
+    public void editMemo(TextMemo memoShape) {
         if (textMover == null) {
             paintingWorld.setCurrentState(PaintingWorld.STATE_TEXT_EDIT);
             ensureActionMode();
@@ -730,7 +730,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * TextEditFinisher reads the drawing cache, which is why the cache is enabled here.
      */
     @Override
-    public void setCallback(TextMemo item) {
+    public void restoreMemo(TextMemo item) {
         final EditText editText = new EditText(getActivity());
 
         editText.setDrawingCacheEnabled(true);
@@ -750,19 +750,19 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     @Override
-    public Bitmap getBitmap() {
-        Bitmap result = getBitmap(firstImagePath);
+    public Bitmap getDrawing() {
+        Bitmap result = getBitmap(drawingPath);
         if (result == null) {
-            result = BitmapFactory.decodeFile(firstImagePath);
+            result = BitmapFactory.decodeFile(drawingPath);
         }
         return result;
     }
 
     @Override
-    public Bitmap getCanvas() {
-        Bitmap result =  getBitmap(secondImagePath);
+    public Bitmap getPreview() {
+        Bitmap result =  getBitmap(previewPath);
         if (result == null) {
-            result = BitmapFactory.decodeFile(secondImagePath);
+            result = BitmapFactory.decodeFile(previewPath);
         }
         return result;
     }
@@ -772,7 +772,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      */
     @Override
     public boolean isReady() {
-        return secondImagePath != null;
+        return previewPath != null;
     }
 
     public void commitAll(){

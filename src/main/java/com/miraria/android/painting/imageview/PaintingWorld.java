@@ -43,7 +43,7 @@ import unnamed.ShapeModel;
 
 /**
  * A drawing surface made of three same-sized bitmaps painted in order with one shared matrix. Back
- * holds the background, the delegate canvas, placed images and TextMemo images. Content
+ * holds the background, the delegate preview, placed images and TextMemo images. Content
  * holds pen and eraser strokes. Overlay holds the translucent stroke still being drawn.
  */
 public class PaintingWorld extends FrameLayout implements OnGestureListener {
@@ -411,7 +411,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		redrawActions();
 		redrawBase(true);
 		for (final TextMemo shape : memo.getShapes()) {
-			delegate.setCallback(shape);
+			delegate.restoreMemo(shape);
 		}
 		invalidate();
 	}
@@ -482,7 +482,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		else
 			backCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		if (delegate.isReady()) {
-			backCanvas.drawBitmap(delegate.getCanvas(), 0, 0, null);
+			backCanvas.drawBitmap(delegate.getPreview(), 0, 0, null);
 		}
 		for (final ShapeModel action : actions) {
 			if (action instanceof ImageShape) {
@@ -503,7 +503,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	private void redrawActions() {
 		contentCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		if (delegate.isReady()) {
-			contentCanvas.drawBitmap(delegate.getBitmap(), 0, 0, null);
+			contentCanvas.drawBitmap(delegate.getDrawing(), 0, 0, null);
 		}
 		for (int i = 0; i < actions.size(); i++) {
 			ShapeModel action = actions.get(i);
@@ -594,7 +594,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				if (delegate != null) {
 					memos.remove(shape);
 					actions.remove(shape);
-					delegate.setListener(shape);
+					delegate.editMemo(shape);
 				}
 				redrawBase(true);
 				redrawMemos();
@@ -1030,7 +1030,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				} else if (state == STATE_MEMO && event.getPointerCount() == 1) {
 					// In STATE_MEMO a one-finger tap either removes the placed shape under the
 					// finger or creates a new one at the tap, using the text paint's color and
-					// width. Either way the shape goes to delegate.setListener.
+					// width. Either way the shape goes to delegate.editMemo.
 					float[] val = new float[9];
 					imageMatrix.getValues(val);
 					translateX = val[Matrix.MTRANS_X];
@@ -1044,7 +1044,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 							shape.top = (int) p.y;
 							shape.color = textPaint.getColor();
 							shape.strokeWidth = (int) textPaint.getStrokeWidth();
-							delegate.setListener(shape);
+							delegate.editMemo(shape);
 						}
 					}
 				}
