@@ -34,10 +34,10 @@ import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
 import unnamed.PaintSupplier;
 import unnamed.PaintingFragment;
-import unnamed.PenStylePopup2;
+import unnamed.PenPopup;
 import unnamed.SaveFileDialog;
 import unnamed.SaveFileListener;
-import unnamed.TextStylePopup2;
+import unnamed.MemoPopup;
 
 /**
  * Painter screen. It hosts one PaintingFragment under FRAGMENT_TAG and drives its tool modes from
@@ -58,8 +58,8 @@ public class ActivityPainter extends BaseActivity implements
     private static final int DIALOG_TYPE_EXIT = 1;
     private static final int DIALOG_TYPE_APPLY = 2;
 
-    private TextStylePopup2 memoPanel;
-    private PenStylePopup2 penPanel;
+    private MemoPopup memoPanel;
+    private PenPopup penPanel;
     private ErasePopup erasePanel;
     private View selectedTool;
 
@@ -180,13 +180,13 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     private void initPanels() {
-        penPanel = new PenStylePopup2(this);
+        penPanel = new PenPopup(this);
         penPanel.setListener(this);
 
         erasePanel = new ErasePopup(this);
         erasePanel.setListener(this);
 
-        memoPanel = new TextStylePopup2(this);
+        memoPanel = new MemoPopup(this);
         memoPanel.setPaintListener(this);
     }
 

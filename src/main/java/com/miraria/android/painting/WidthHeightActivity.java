@@ -28,10 +28,10 @@ import unnamed.MessageDialogFragment;
 import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
 import unnamed.PaintingFragment;
-import unnamed.PenStylePopup2;
+import unnamed.PenPopup;
 import unnamed.SaveFileDialog;
 import unnamed.SaveFileListener;
-import unnamed.TextStylePopup2;
+import unnamed.MemoPopup;
 
 /**
  * Painter screen on painter_activity_layout_1. It uses the same fragment and dialog tags as
@@ -56,8 +56,8 @@ public class WidthHeightActivity extends BaseActivity implements
      * is reset to transparent.
      */
     private static final int HIGHLIGHT_COLOR = 0xff3e80cd;
-    private TextStylePopup2 memoPanel;
-    private PenStylePopup2 penPanel;
+    private MemoPopup memoPanel;
+    private PenPopup penPanel;
     private ErasePopup erasePanel;
     private View selectedTool;
 
@@ -108,13 +108,13 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     private void initPanels() {
-        penPanel = new PenStylePopup2(this);
+        penPanel = new PenPopup(this);
         penPanel.setListener(this);
 
         erasePanel = new ErasePopup(this);
         erasePanel.setListener(this);
 
-        memoPanel = new TextStylePopup2(this);
+        memoPanel = new MemoPopup(this);
         memoPanel.setPaintListener(this);
     }
 

@@ -13,7 +13,7 @@ import com.miraria.android.painting.imageview.penstyle.PenStyleContentView;
  * PopupWindow for selecting pen style
  * 
  */
-public class PenStylePopup2 extends BasePopup implements DrawListener
+public class PenPopup extends BasePopup implements DrawListener
 {
     private PenStyleContentView contentView;
     private Context context;
@@ -45,7 +45,7 @@ public class PenStylePopup2 extends BasePopup implements DrawListener
         return contentView.getMode();
     }
     
-    public PenStylePopup2(Context context)
+    public PenPopup(Context context)
     {
         super(context);
         // The background comes from a resource instead of a transparent color.

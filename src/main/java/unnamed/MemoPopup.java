@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.imageview.textstyle.TextStyleContentView;
 
-public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
+public class MemoPopup extends BasePopup implements PaintChangeListener {
 
 
     private TextStyleContentView contentView;
@@ -33,7 +33,7 @@ public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
         return contentView.getPaint();
     }
 
-    public TextStylePopup2(Context context) {
+    public MemoPopup(Context context) {
         super(context);
         setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pen_style_picker_bg));
         this.context = context;
