@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Supplies a Paint and an int color. Implementations decide how the two relate.
+ * Supplies the pen Paint and the pen style (a PenStyleContentView mode) it goes with.
  */
 public  interface PaintSupplier {
   public Paint getPaint();
-  public int getColor();
+  public int getPenStyle();
 }

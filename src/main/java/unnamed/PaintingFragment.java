@@ -105,7 +105,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         paintingWorld.setDelegate(this);
 
         if (host != null){
-            applyPaintForStyle(host.getPaint(), host.getColor());
+            applyPaintForStyle(host.getPaint(), host.getPenStyle());
         }
 
         return view;

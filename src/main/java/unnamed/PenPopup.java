@@ -39,9 +39,9 @@ public class PenPopup extends BasePopup implements DrawListener
         return contentView.getPenPaint();
     }
     
-    public int getSize()
+    public int getMode()
     {
-        // Returns the content view's mode value, not a size in pixels.
+        // The content view's mode: the pen kind, as PenStyleContentView.MODE_*.
         return contentView.getMode();
     }
     

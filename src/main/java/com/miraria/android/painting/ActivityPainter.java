@@ -157,7 +157,7 @@ public class ActivityPainter extends BaseActivity implements
             btActionMenu.setSelected(false);
         }
 
-        // Panels are created after the layout. Until then getPaint, getColor and getEraserPaint
+        // Panels are created after the layout. Until then getPaint, getPenStyle and getEraserPaint
         // return their fallbacks.
         initPanels();
     }
@@ -257,9 +257,9 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public int getColor() {
+    public int getPenStyle() {
         // Returns 0 before the panels exist.
-        return penPanel != null ? penPanel.getSize() : 0;
+        return penPanel != null ? penPanel.getMode() : 0;
     }
 
     @Override
