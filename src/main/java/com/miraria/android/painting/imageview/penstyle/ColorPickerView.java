@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import com.miraria.android.painting.R;
 
 import unnamed.BitmapUtils;
+import unnamed.ColorTouchListener;
 import unnamed.SettingsListener;
-import unnamed.TextListener;
 
 /**
  * Grid of preset color buttons, plus a toggle that shows or hides the TouchView and a custom
  * button. The chosen color reaches the listener through setSize.
  */
-public class ColorPickerView extends LinearLayout implements View.OnClickListener, TextListener {
+public class ColorPickerView extends LinearLayout implements View.OnClickListener, ColorTouchListener {
 
 	private TouchView touchView;
 	private LinearLayout colorPatternLayout;
@@ -193,8 +193,8 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 	}
 
 	@Override
-	public void setSize(int color) {
-		// Called with a color picked on the TouchView. setText clears the flag again.
+	public void onColorTouched(int color) {
+		// Called with a color picked on the TouchView. onTouchReleased clears the flag again.
 		setTouchingColorArea(true);
 		if (!customButton.equals(selectedButton)) {
 			if (selectedButton != null) {
@@ -210,7 +210,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 	}
 
 	@Override
-	public void setText(String text) {
+	public void onTouchReleased(String text) {
 		setTouchingColorArea(false);
 	}
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.miraria.android.painting.R;
 
-import unnamed.TextListener;
+import unnamed.ColorTouchListener;
 
 public class TouchView extends ImageView implements View.OnTouchListener {
     public void setDisableArrow(boolean flag){
@@ -28,9 +28,9 @@ public class TouchView extends ImageView implements View.OnTouchListener {
     private float touchX, touchY;
     int selectedColor;
     private boolean arrowDisabled;
-    TextListener listener;
+    ColorTouchListener listener;
     
-    public void setListener(TextListener listener) {
+    public void setListener(ColorTouchListener listener) {
 		this.listener = listener;
 	}
 
@@ -109,7 +109,7 @@ public class TouchView extends ImageView implements View.OnTouchListener {
 		  arrowDisabled=false;
 		  switch (event.getAction()) {
 		  case MotionEvent.ACTION_UP:
-			  if(listener!=null) listener.setText("");
+			  if(listener!=null) listener.onTouchReleased("");
 			  break;
 			  
 		  case MotionEvent.ACTION_DOWN:
@@ -117,7 +117,7 @@ public class TouchView extends ImageView implements View.OnTouchListener {
 			  touchX=event.getX();
 			  touchY=event.getY();
 			  selectedColor=getPixelColor(touchX, touchY);
-			  if(listener!=null) listener.setSize(selectedColor);
+			  if(listener!=null) listener.onColorTouched(selectedColor);
 			  break;
 		} 
 		invalidate();

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Receives text content and an int size.
- */
-public interface TextListener {
-    public void setText(String text);
-    public void setSize(int size);
-}
