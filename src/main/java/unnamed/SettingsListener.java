@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives a picked color (as size) and whether the spectrum picker shows.
+ * Receives a picked color and whether the spectrum picker shows.
  */
 public interface SettingsListener {
-    public void setSize(int size);
+    public void onColorPicked(int color);
     public void onPickerVisibilityChanged(boolean visible);
 }

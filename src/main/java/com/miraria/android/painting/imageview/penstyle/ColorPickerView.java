@@ -16,7 +16,7 @@ import unnamed.SettingsListener;
 
 /**
  * Grid of preset color buttons, plus a toggle that shows or hides the TouchView and a custom
- * button. The chosen color reaches the listener through setSize.
+ * button. The chosen color reaches the listener through onColorPicked.
  */
 public class ColorPickerView extends LinearLayout implements View.OnClickListener, ColorTouchListener {
 
@@ -172,7 +172,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 					// the current color.
 					customButton.setColor(color);
 					if (listener != null) {
-						listener.setSize(customButton.getColor());
+						listener.onColorPicked(customButton.getColor());
 					}
 					touchView.setDisableArrow(true);
 				}
@@ -185,7 +185,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 				customButton.setHighlight(true);
 				selectedButton = customButton;
 				if (listener != null) {
-					listener.setSize(customButton.getColor());
+					listener.onColorPicked(customButton.getColor());
 				}
 				touchView.setDisableArrow(true);
 			}
@@ -205,7 +205,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 		}
 		customButton.setColor(color);
 		if (listener != null) {
-			listener.setSize(color);
+			listener.onColorPicked(color);
 		}
 	}
 

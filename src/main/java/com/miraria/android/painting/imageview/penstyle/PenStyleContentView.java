@@ -392,7 +392,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	}
 
 	@Override
-	public void setSize(int color) {
+	public void onColorPicked(int color) {
 		// Called with a color chosen in the picker. The color is rebuilt opaque. Alpha mode
 		// reapplies the alpha seek bar progress as alpha.
 		int r = Color.red(color);

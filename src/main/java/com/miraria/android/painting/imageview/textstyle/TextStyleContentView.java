@@ -193,7 +193,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	   * so the text is always opaque.
 	   */
 	  @Override
-	  public void setSize(int color)
+	  public void onColorPicked(int color)
 	  {
 	    int red = Color.red(color);
 	    int blue = Color.blue(color);
