@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Receives a Paint with an int setting, plus apply and two flags.
+ * Receives a Paint with its pen mode, plus apply and whether the picker and the alpha row show.
  */
 public interface DrawListener {
-    public void setPaint(Paint pen, int setting);
+    public void setPaint(Paint paint, int mode);
 
     void apply();
 
-    void setFlags(boolean active, boolean redraw);
+    void setFlags(boolean pickerVisible, boolean alphaMode);
 }

@@ -17,11 +17,11 @@ public class PenPopup extends BasePopup implements DrawListener
 {
     private PenStyleContentView contentView;
     private Context context;
-    private static final int WIDTH_SMALL = 280;
-    private static final int WIDTH_LARGE = 330;
-    private static final int HEIGHT_XLARGE = 360;
-    private static final int HEIGHT_LARGE = 340;
-    private static final int HEIGHT_SMALL = 420;
+    private static final int HEIGHT_BASE = 280;
+    private static final int POPUP_WIDTH = 330;
+    private static final int HEIGHT_WITH_PICKER = 360;
+    private static final int HEIGHT_WITH_ALPHA = 340;
+    private static final int HEIGHT_WITH_PICKER_AND_ALPHA = 420;
     private WindowManager windowManager;
     private PaintStyleApplier listener;
     private int screenSize;
@@ -76,12 +76,12 @@ public class PenPopup extends BasePopup implements DrawListener
         contentView.getColorPicker().hidePicker();
         showAsDropDown(anchor, 0, 1);
         // The base height is 280dp. Mode 5 uses 340dp. Width is always 330dp.
-        int height = WIDTH_SMALL;
+        int height = HEIGHT_BASE;
         if (contentView.getMode() == PenStyleContentView.MODE_ALPHA)
         {
-            height = HEIGHT_LARGE;
+            height = HEIGHT_WITH_ALPHA;
         }
-        int width = WIDTH_LARGE;
+        int width = POPUP_WIDTH;
         this.height = BitmapUtils.dpToPx(context, height);
         this.width = BitmapUtils.dpToPx(context, width);
         updatePosition();
@@ -120,35 +120,35 @@ public class PenPopup extends BasePopup implements DrawListener
     }
 
     @Override
-    public void setFlags(boolean largeWidth, boolean extraLength)
+    public void setFlags(boolean pickerVisible, boolean alphaMode)
     {
         // Update height
-        if (largeWidth)
+        if (pickerVisible)
         {
-            // Height by flags: both set 420dp, largeWidth only 360dp, extraLength only 340dp,
+            // Height by flags: both set 420dp, pickerVisible only 360dp, alphaMode only 340dp,
             // neither 280dp.
-            if (extraLength)
+            if (alphaMode)
             {
-                height = BitmapUtils.dpToPx(context, HEIGHT_SMALL);
+                height = BitmapUtils.dpToPx(context, HEIGHT_WITH_PICKER_AND_ALPHA);
             }
             else
             {
-                height = BitmapUtils.dpToPx(context, HEIGHT_XLARGE);
+                height = BitmapUtils.dpToPx(context, HEIGHT_WITH_PICKER);
             }
         }
         else
         {
-            if (extraLength)
+            if (alphaMode)
             {
-                height = BitmapUtils.dpToPx(context, HEIGHT_LARGE);
+                height = BitmapUtils.dpToPx(context, HEIGHT_WITH_ALPHA);
             }
             else
             {
-                height = BitmapUtils.dpToPx(context, WIDTH_SMALL);
+                height = BitmapUtils.dpToPx(context, HEIGHT_BASE);
             }
         }
         // Width is always 330dp. updatePosition applies the width and height caps.
-        width = BitmapUtils.dpToPx(context, WIDTH_LARGE);
+        width = BitmapUtils.dpToPx(context, POPUP_WIDTH);
         updatePosition();
     }
 }
