@@ -17,8 +17,8 @@ public class ErasePopup extends BasePopup implements PaintListener
 {
     private EraseStyleContentView contentView;
     private Context context;
-    private static final int MAX_SIZE = 250;
-    private static final int OFFSET_Y = 320;
+    private static final int POPUP_HEIGHT = 250;
+    private static final int POPUP_WIDTH = 320;
     private int screenSize;
     private EraseListener listener;
     
@@ -57,10 +57,10 @@ public class ErasePopup extends BasePopup implements PaintListener
     {
         showAsDropDown(anchor, 0, 1);
         
-        int height = MAX_SIZE;
-        // Width comes from OFFSET_Y (320dp) and height from MAX_SIZE (250dp). Example: if 320dp is
+        int height = POPUP_HEIGHT;
+        // Width is POPUP_WIDTH (320dp) and height POPUP_HEIGHT (250dp). Example: if 320dp is
         // 960px and the shorter side is 720px, the popup is 720px wide.
-        int width = OFFSET_Y;
+        int width = POPUP_WIDTH;
         height = BitmapUtils.dpToPx(context, height);
         width = BitmapUtils.dpToPx(context, width);
         width = width > screenSize ? screenSize : width;

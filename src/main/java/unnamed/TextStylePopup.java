@@ -17,9 +17,9 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
     private Context context;
     private static final int OFFSET_Y = 500;
     private TextStyleListener listener;
-    private static final int WIDTH_SMALL = 320;
-    private static final int MAX_WIDTH_LARGE = 330;
-    private static final int HEIGHT_LARGE = 440;
+    private static final int HEIGHT_COLLAPSED = 320;
+    private static final int POPUP_WIDTH = 330;
+    private static final int HEIGHT_EXPANDED = 440;
     private static final int HEIGHT_SMALL = 420;
     
     public void setListener(TextStyleListener listener)
@@ -51,8 +51,8 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
         // The color picker is reset every time the popup opens.
         contentView.getColorPicker().hidePicker();
         showAsDropDown(anchor, 0, 20);
-        int height = WIDTH_SMALL;
-        int width = MAX_WIDTH_LARGE;
+        int height = HEIGHT_COLLAPSED;
+        int width = POPUP_WIDTH;
         height = BitmapUtils.dpToPx(context, height);
         width = BitmapUtils.dpToPx(context, width);
         update(width, height);
@@ -72,8 +72,8 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
     {
         // Enabled means 440dp tall, otherwise 320dp. Width stays 330dp. Both go through dpToPx
         // before update.
-        int height = b ? HEIGHT_LARGE : WIDTH_SMALL;
-        int width = MAX_WIDTH_LARGE;
+        int height = b ? HEIGHT_EXPANDED : HEIGHT_COLLAPSED;
+        int width = POPUP_WIDTH;
         height = BitmapUtils.dpToPx(context, height);
         width = BitmapUtils.dpToPx(context, width);
         update(width, height);
