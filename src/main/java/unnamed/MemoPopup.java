@@ -76,8 +76,8 @@ public class MemoPopup extends BasePopup implements PaintChangeListener {
     }
 
     @Override
-    public void setEnabled(boolean b) {
-        if (b){
+    public void onPickerVisibilityChanged(boolean visible) {
+        if (visible){
             height = BitmapUtils.dpToPx(context, expandedHeightDp);
 
         }else{
@@ -88,7 +88,7 @@ public class MemoPopup extends BasePopup implements PaintChangeListener {
     }
 
     @Override
-    public void reset(){
+    public void close(){
         dismiss();
     }
 

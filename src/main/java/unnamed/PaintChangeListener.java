@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Receives a Paint, plus reset and an enabled flag.
+ * Receives a Paint, plus close and whether the color picker shows.
  */
 public interface PaintChangeListener {
     public void setPaint(Paint paint);
 
-    void reset();
+    void close();
 
-    void setEnabled(boolean enabled);
+    void onPickerVisibilityChanged(boolean visible);
 }

@@ -68,11 +68,11 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
     }
 
     @Override
-    public void setEnabled(boolean b)
+    public void onPickerVisibilityChanged(boolean visible)
     {
-        // Enabled means 440dp tall, otherwise 320dp. Width stays 330dp. Both go through dpToPx
+        // Picker shown means 440dp tall, otherwise 320dp. Width stays 330dp. Both go through dpToPx
         // before update.
-        int height = b ? HEIGHT_EXPANDED : HEIGHT_COLLAPSED;
+        int height = visible ? HEIGHT_EXPANDED : HEIGHT_COLLAPSED;
         int width = POPUP_WIDTH;
         height = BitmapUtils.dpToPx(context, height);
         width = BitmapUtils.dpToPx(context, width);
@@ -80,9 +80,9 @@ public class TextStylePopup extends BasePopup implements PaintChangeListener
     }
 
     @Override
-    public void reset()
+    public void close()
     {
-        // Reset only closes the popup. The listener is not notified.
+        // This only dismisses the popup. The listener is not notified.
         dismiss();
     }
 }

@@ -172,19 +172,19 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	  {
 		switch (view.getId()) {
 		    case R.id.btExit:
-		    	if(listener!=null) listener.reset();
+		    	if(listener!=null) listener.close();
 		    	break;
 		    	
 		    // Any other clicked view reports whether the color picker is showing.
 		    default:
-		    	if(listener!=null) listener.setEnabled(colorPicker.isPickerVisible());
+		    	if(listener!=null) listener.onPickerVisibilityChanged(colorPicker.isPickerVisible());
 		    	break;
 		}
 	  }
 	
 	  @Override
 	  public void onPickerVisibilityChanged(boolean enable){
-		  if(listener!=null) listener.setEnabled(enable);
+		  if(listener!=null) listener.onPickerVisibilityChanged(enable);
 	  }
 	 
 
