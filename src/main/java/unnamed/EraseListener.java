@@ -15,7 +15,7 @@ public interface EraseListener
     public void onEraserPaintChanged(Paint paint);
     
     /**
-     * Called when the eraser view is reset
+     * Called when the eraser view's Clear all button is pressed
      */
-    public void onEraseConfirmed();
+    public void onClearAll();
 }

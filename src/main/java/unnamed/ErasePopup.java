@@ -68,12 +68,12 @@ public class ErasePopup extends BasePopup implements PaintListener
     }
 
     @Override
-    public void reset()
+    public void clearAll()
     {
-        // Reset is passed to the listener as a confirmation. apply is what closes the popup.
+        // Clear all is passed on to the listener. apply is what closes the popup.
         if (listener != null)
         {
-            listener.onEraseConfirmed();
+            listener.onClearAll();
         }
     }
 

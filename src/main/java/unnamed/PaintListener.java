@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Paint;
 
 /**
- * Receives a Paint to use, with apply and reset actions.
+ * Receives a Paint to use, with apply and clear-all actions.
  */
 public interface PaintListener {
     public void setPaint(Paint paint);
     public void apply();
-    public void reset();
+    public void clearAll();
 }

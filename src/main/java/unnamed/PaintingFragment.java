@@ -510,7 +510,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     /**
      * Clearing previewPath makes isReady() return false.
      */
-    public void clearSelection() {
+    public void clearAll() {
         previewPath = null;
         paintingWorld.clearAll();
     }
@@ -768,7 +768,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * True only after loadPaintingFile stored a preview, and false again after clearSelection.
+     * True only after loadPaintingFile stored a preview, and false again after clearAll.
      */
     @Override
     public boolean isReady() {

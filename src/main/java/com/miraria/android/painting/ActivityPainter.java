@@ -436,10 +436,10 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public void onEraseConfirmed() {
+    public void onClearAll() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.clearSelection();
+            fragment.clearAll();
         }
     }
 

@@ -296,11 +296,11 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     @Override
-    public void onEraseConfirmed() {
+    public void onClearAll() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.clearSelection();
+            fragment.clearAll();
         }
     }
 

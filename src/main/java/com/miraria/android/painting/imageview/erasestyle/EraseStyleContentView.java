@@ -97,7 +97,7 @@ public class EraseStyleContentView extends LinearLayout implements View.OnClickL
 	public void onClick(View v) {
 		// Clicks are ignored until a listener is set.
 		if (v == clearAllButton && listener != null) {
-			listener.reset();
+			listener.clearAll();
 		}
 	}
 
