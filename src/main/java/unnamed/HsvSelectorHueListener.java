@@ -15,6 +15,6 @@ public class HsvSelectorHueListener implements OnHueChangeListener {
         // The hue goes to the value view first so computeColor sees it. The change is always
         // dispatched as coming from the user.
         HsvSelectorView.getValueView(selector).setHue(hue);
-        com.miraria.android.painting.imageview.colorstyle.HsvSelectorView.dispatchColorChanged(selector, HsvSelectorView.computeColor(selector, true), true);
+        HsvSelectorView.dispatchColorChanged(selector, HsvSelectorView.computeColor(selector, true), true);
     }
 }

@@ -25,7 +25,7 @@ public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleG
      */
     @Override
     public boolean onScaleBegin(ScaleGestureDetector gestureDetector) {
-        com.miraria.android.painting.imageview.ImageMoverView.setParams(this.imageMover,(FrameLayout.LayoutParams)this.imageMover.getLayoutParams());
+        ImageMoverView.setParams(this.imageMover,(FrameLayout.LayoutParams)this.imageMover.getLayoutParams());
 
         return true;
     }
@@ -37,8 +37,8 @@ public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
         // New size is the old size times the gesture factor. For example, 200 px at 1.1 becomes
         // 220, and the left margin moves 10 px left.
-        int deltaWidth = (int)(scaleFactor * ((float)(ImageMoverView.getParams(this.imageMover).width)));
-        int deltaHeight = (int)(scaleFactor * ((float)(ImageMoverView.getParams(this.imageMover).height)));
+        int deltaWidth = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).width);
+        int deltaHeight = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).height);
 
         int dltWidth = deltaWidth - ImageMoverView.getParams(this.imageMover).width;
         int dltHeight = deltaHeight - ImageMoverView.getParams(this.imageMover).height;

@@ -13,7 +13,7 @@ public class PaintingWorldGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public boolean onDoubleTap(android.view.MotionEvent motionEvent) {
+    public boolean onDoubleTap(MotionEvent motionEvent) {
         // Toggle the zoom between 10x and 1x around the tapped point
         if(PaintingWorld.getContentBitmap(world) != null) {
             PaintingWorld.setFocusX(world, motionEvent.getX());

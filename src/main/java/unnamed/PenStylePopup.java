@@ -11,7 +11,7 @@ import com.miraria.android.painting.imageview.PenStyleViewContainer;
  * Popup listing three sizes for the current mode. Row picks and size changes go to the
  * IntValuesListener.
  */
-public class PenStylePopup extends PopupWindow implements android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener, ColorSelectionListener {
+public class PenStylePopup extends PopupWindow implements View.OnClickListener, AdapterView.OnItemClickListener, ColorSelectionListener {
 
     public static final int MODE_PEN = 1;
     public static final int MODE_ERASER = 2;

@@ -33,25 +33,25 @@ public class TouchImageViewScaleListener extends ScaleGestureDetector.SimpleOnSc
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         // Kept to rebuild the factor if the new scale gets clamped.
-        float previousScale = ((TouchImageView)view).currentScale;
-        ((TouchImageView)view).currentScale = ((TouchImageView)view).currentScale * scaleFactor;
+        float previousScale = view.currentScale;
+        view.currentScale = view.currentScale * scaleFactor;
         // Clamp the scale to the allowed range
-        if(((TouchImageView)view).currentScale > ((TouchImageView)view).maxScale) {
-            ((TouchImageView)view).currentScale = ((TouchImageView)view).maxScale;
+        if(view.currentScale > view.maxScale) {
+            view.currentScale = view.maxScale;
             // The factor is recomputed so the matrix lands exactly on the limit. For example, 4 at
             // 1.5 with max 5 posts 1.25.
-            scaleFactor = ((TouchImageView)view).maxScale / previousScale;
+            scaleFactor = view.maxScale / previousScale;
         } else
-        if(((TouchImageView)view).currentScale < ((TouchImageView)view).minScale) {
-            ((TouchImageView)view).currentScale = ((TouchImageView)view).minScale;
-            scaleFactor = ((TouchImageView)view).minScale / previousScale;
+        if(view.currentScale < view.minScale) {
+            view.currentScale = view.minScale;
+            scaleFactor = view.minScale / previousScale;
         }
         // Scale around the view center while the image fits in either dimension
-        if(((TouchImageView)view).imageWidth * ((TouchImageView)view).currentScale <= ((TouchImageView)view).viewWidth || ((TouchImageView)view).imageHeight * ((TouchImageView)view).currentScale <= ((TouchImageView)view).viewHeight)
-            ((TouchImageView)view).matrix.postScale(scaleFactor, scaleFactor, ((TouchImageView)view).viewWidth / 2, ((TouchImageView)view).viewHeight / 2);
+        if(view.imageWidth * view.currentScale <= view.viewWidth || view.imageHeight * view.currentScale <= view.viewHeight)
+            view.matrix.postScale(scaleFactor, scaleFactor, view.viewWidth / 2, view.viewHeight / 2);
         else
-            ((TouchImageView)view).matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
-        ((TouchImageView)view).fixTranslation();
+            view.matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+        view.fixTranslation();
         return true;
     }
 }
