@@ -37,21 +37,21 @@ public class ImageMoverScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
         // New size is the old size times the gesture factor. For example, 200 px at 1.1 becomes
         // 220, and the left margin moves 10 px left.
-        int deltaWidth = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).width);
-        int deltaHeight = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).height);
+        int newWidth = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).width);
+        int newHeight = (int)(scaleFactor * ImageMoverView.getParams(this.imageMover).height);
 
-        int dltWidth = deltaWidth - ImageMoverView.getParams(this.imageMover).width;
-        int dltHeight = deltaHeight - ImageMoverView.getParams(this.imageMover).height;
+        int deltaWidth = newWidth - ImageMoverView.getParams(this.imageMover).width;
+        int deltaHeight = newHeight - ImageMoverView.getParams(this.imageMover).height;
 
         boolean flag = false;
         // Sizes under 10 px are refused. Returning false lets the detector keep accumulating the
         // factor from the last accepted span.
-        if(deltaHeight >= 10 && deltaWidth >= 10) {
+        if(newHeight >= 10 && newWidth >= 10) {
             // Keep the view centered while it grows or shrinks
-            ImageMoverView.getParams(this.imageMover).leftMargin -= dltWidth / 2;
-            ImageMoverView.getParams(this.imageMover).topMargin -= dltHeight / 2;
-            ImageMoverView.getParams(this.imageMover).width = deltaWidth;
-            ImageMoverView.getParams(this.imageMover).height = deltaHeight;
+            ImageMoverView.getParams(this.imageMover).leftMargin -= deltaWidth / 2;
+            ImageMoverView.getParams(this.imageMover).topMargin -= deltaHeight / 2;
+            ImageMoverView.getParams(this.imageMover).width = newWidth;
+            ImageMoverView.getParams(this.imageMover).height = newHeight;
             imageMover.setLayoutParams(ImageMoverView.getParams(this.imageMover));
             flag = true;
         }

@@ -3,5 +3,5 @@ package unnamed;
 public interface IntValuesListener 
 {
 	
-	public	void onValues(int code, int rest, int success);
+	public	void onValues(int mode, int selectedIndex, int colorIndex);
 }

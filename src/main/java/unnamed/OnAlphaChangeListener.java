@@ -6,5 +6,5 @@ import com.miraria.android.painting.imageview.colorstyle.HsvAlphaSelectorView;
  * Receives the new alpha as an int from HsvAlphaSelectorView.
  */
 public interface OnAlphaChangeListener {
-    public void onAlphaChanged(HsvAlphaSelectorView alphaselectorView, int i);
+    public void onAlphaChanged(HsvAlphaSelectorView sender, int alpha);
 }

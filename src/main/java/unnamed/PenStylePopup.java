@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.miraria.android.painting.imageview.PenStyleViewContainer;
 
 /**
- * Popup listing three sizes for the current mode. Row picks and size changes go to the
+ * Popup listing three sizes for the current mode. Row picks and colour picks go to the
  * IntValuesListener.
  */
 public class PenStylePopup extends PopupWindow implements View.OnClickListener, AdapterView.OnItemClickListener, ColorSelectionListener {
@@ -31,7 +31,7 @@ public class PenStylePopup extends PopupWindow implements View.OnClickListener, 
     public int mode = MODE_PEN;
 
     public int selectedIndex;
-    public int size;
+    public int colorIndex;
 
     private IntValuesListener listener;
     private PenStyleAdapter adapter;
@@ -72,10 +72,10 @@ public class PenStylePopup extends PopupWindow implements View.OnClickListener, 
         // nothing.
         if(listener!=null) {
             if(mode==MODE_PEN||mode==MODE_ERASER) {
-                listener.onValues(mode,selectedIndex,size);
+                listener.onValues(mode,selectedIndex,colorIndex);
             }
             else if(mode==MODE_TEXT) {
-                listener.onValues(mode, selectedIndex, size);
+                listener.onValues(mode, selectedIndex, colorIndex);
             }
         }
     }
@@ -85,14 +85,14 @@ public class PenStylePopup extends PopupWindow implements View.OnClickListener, 
      * and index.
      */
     @Override
-    public void onColorSelected(int size) {
-        this.size = size;
+    public void onColorSelected(int colorIndex) {
+        this.colorIndex = colorIndex;
         if(listener!=null) {
             if(mode==MODE_PEN||mode==MODE_ERASER) {
-                listener.onValues(mode,selectedIndex,size);
+                listener.onValues(mode,selectedIndex,colorIndex);
             }
             else if(mode==MODE_TEXT) {
-                listener.onValues(mode,selectedIndex, this.size);
+                listener.onValues(mode,selectedIndex, this.colorIndex);
             }
         }
     }

@@ -132,12 +132,12 @@ public class EditTextMoverView extends RelativeLayout implements TextWatcher, Vi
 		return editText.getDrawingCache();
 	}
 
-	public void setTextColor(int selectedChoose) {
-		editText.setTextColor(selectedChoose);
+	public void setTextColor(int color) {
+		editText.setTextColor(color);
 	}
 
-	public void setText(String currentColor) {
-		editText.setText(currentColor);
+	public void setText(String text) {
+		editText.setText(text);
 		editText.setScroller(null);
 	}
 

@@ -81,12 +81,12 @@ public class PreviewLineView extends View {
 		// update paint for drawing line
 		this.brushPaint = brush;
 		// draw with an opaque brush and apply its alpha to the cached bitmap instead
-		int color = this.brushPaint.getAlpha();
+		int alpha = this.brushPaint.getAlpha();
 		// Wave segments are stroked separately and overlap where they meet, so a translucent brush
 		// would darken there. The cache is drawn opaque and faded once through bitmapPaint
 		// instead.
 		this.brushPaint.setAlpha(255);
-		bitmapPaint.setAlpha(color);
+		bitmapPaint.setAlpha(alpha);
 		// Before the first layout there is no cache, so only the brush is stored.
 		if (this.bitmap != null) {
 			// clear cache bitmap
@@ -129,7 +129,7 @@ public class PreviewLineView extends View {
 			}
 	        invalidate();
 		}
-		this.brushPaint.setAlpha(color);
+		this.brushPaint.setAlpha(alpha);
     }
     
     public void setPainBrush(Paint brush) {
