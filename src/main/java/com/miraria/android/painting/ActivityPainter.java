@@ -68,7 +68,7 @@ public class ActivityPainter extends BaseActivity implements
      * it is set, Save does not export again.
      */
     private boolean saving = false;
-    private String noteId;
+    private String folderPath;
     private String filePath;
     private String virtualName;
 
@@ -76,14 +76,14 @@ public class ActivityPainter extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // "p" is the note id and becomes the folder of new exports; opened from the home screen
+        // "p" is the folder of new exports; opened from the home screen
         // there is none, and the current user's note root folder takes its place. A null "file"
         // means the painting has no saved file yet, so Save names it by timestamp.
-        noteId = getIntent().getStringExtra("p");
-        if (noteId == null) {
+        folderPath = getIntent().getStringExtra("p");
+        if (folderPath == null) {
             AppSettingStore store = AppSettingStore.getInstance(this);
             FileUtils2.ensureNoteDir(store.getUNo(), store.getUCn());
-            noteId = FileUtils2.getNoteFolderPath(store.getUNo(), store.getUCn());
+            folderPath = FileUtils2.getNoteFolderPath(store.getUNo(), store.getUCn());
         }
         filePath = getIntent().getStringExtra("file");
         virtualName = getIntent().getStringExtra("key_virtual_name");
@@ -452,8 +452,8 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     /**
-     * Example for a new note: noteId "n1" and name "sketch" give "n1/sketch.hbr". Without a "p"
-     * extra noteId is the note root folder, set in onCreate. The PNG is written
+     * Example for a new note: folderPath "n1" and name "sketch" give "n1/sketch.hbr". Without a "p"
+     * extra folderPath is the note root folder, set in onCreate. The PNG is written
      * first, to FilePath's parent path plus base name with ".png".
      */
     private void exportNote(String fullPath, boolean newNote) {
@@ -462,7 +462,7 @@ public class ActivityPainter extends BaseActivity implements
         // stays set.
         if (fragment != null) {
             if (newNote) {
-                fullPath = noteId + "/" + fullPath + "." + "hbr";
+                fullPath = folderPath + "/" + fullPath + "." + "hbr";
             }
             LogUtil.logVerboseTagged(LOG_TAG, "onExport : " + fullPath);
             FilePath path = new FilePath(fullPath);

@@ -46,7 +46,7 @@ public class WidthHeightActivity extends BaseActivity implements
      * These keys are the same strings ActivityPainter uses as literals: "r", "p" and "file".
      */
     public static final String RESULT_KEY = "r";
-    public static final String NOTE_ID_KEY = "p";
+    public static final String FOLDER_KEY = "p";
     public static final String FILE_KEY = "file";
 
     private static final int DIALOG_TYPE_EXIT = 1;
@@ -61,14 +61,14 @@ public class WidthHeightActivity extends BaseActivity implements
     private ErasePopup erasePanel;
     private View selectedTool;
 
-    private String noteId;
+    private String folderPath;
     private String filePath;
 
     @SuppressLint("InlinedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        noteId = getIntent().getStringExtra(NOTE_ID_KEY);
+        folderPath = getIntent().getStringExtra(FOLDER_KEY);
         filePath = getIntent().getStringExtra(FILE_KEY);
         setContentView(R.layout.painter_activity_layout_1);
         // The fragment gets an empty virtual name here.
@@ -318,9 +318,9 @@ public class WidthHeightActivity extends BaseActivity implements
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
             if (newNote) {
-                // Example: noteId "n1" and name "sketch" give "n1/sketch.hbr". A missing extra
+                // Example: folderPath "n1" and name "sketch" give "n1/sketch.hbr". A missing extra
                 // gives "null/sketch.hbr".
-                fullPath = noteId + "/" + fullPath + "." + "hbr";
+                fullPath = folderPath + "/" + fullPath + "." + "hbr";
             }
             fragment.saveBitmap(new FilePath(fullPath).replaceExtension("png"));
             UploadRequestModel requestModel = fragment
