@@ -148,13 +148,13 @@ public class ActivityPainter extends BaseActivity implements
             btErase.setOnClickListener(this);
             btErase.setSelected(false);
 
-            View btRecover = findViewById(R.id.btBottomUndo);
-            btRecover.setOnClickListener(this);
-            btRecover.setSelected(false);
+            View btUndo = findViewById(R.id.btBottomUndo);
+            btUndo.setOnClickListener(this);
+            btUndo.setSelected(false);
 
-            View btActionMenu = findViewById(R.id.btBottomAddImage);
-            btActionMenu.setOnClickListener(this);
-            btActionMenu.setSelected(false);
+            View btAddImage = findViewById(R.id.btBottomAddImage);
+            btAddImage.setOnClickListener(this);
+            btAddImage.setSelected(false);
         }
 
         // Panels are created after the layout. Until then getPaint, getPenStyle and getEraserPaint
@@ -324,7 +324,7 @@ public class ActivityPainter extends BaseActivity implements
     /**
      * Hands the orientation back to the user's preference.
      */
-    public void lockOrientation() {
+    public void unlockOrientation() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
@@ -414,7 +414,7 @@ public class ActivityPainter extends BaseActivity implements
         super.onDestroy();
     }
 
-    private void showExitDialog() {
+    private void showSaveDialog() {
         SaveFileDialog dialog = SaveFileDialog.newInstance();
         dialog.show(getSupportFragmentManager(), DIALOG_TAG);
     }
@@ -485,12 +485,12 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     /**
-     * Passes text to loadPaintingFile and does nothing without the fragment.
+     * Passes the path to loadPaintingFile and does nothing without the fragment.
      */
-    public void setMemoText(String text) {
+    public void loadPainting(String path) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.loadPaintingFile(text);
+            fragment.loadPaintingFile(path);
         }
     }
 

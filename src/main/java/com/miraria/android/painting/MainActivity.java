@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             break;
             
         case R.id.bt_note:
-        	shareNote();
+        	openNotes();
         	break;
         }
     }
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         noteButton.setOnClickListener(this);
     }
 
-    private void shareNote() {
+    private void openNotes() {
     	Intent chooser = Intent.createChooser(FileHelper.createNoteIntent(), getString(R.string.app_name));
     	try {
     		// Request code 111. If nothing can handle the chooser, the exception is swallowed and

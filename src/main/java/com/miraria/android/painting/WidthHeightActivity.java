@@ -194,7 +194,7 @@ public class WidthHeightActivity extends BaseActivity implements
         setRequestedOrientation(computeOrientation());
     }
 
-    public void lockOrientation() {
+    public void unlockOrientation() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
@@ -228,7 +228,7 @@ public class WidthHeightActivity extends BaseActivity implements
                 } else if (fragment.getWorkText() != null) {
                     exportNote(fragment.getWorkText(), true);
                 } else {
-                    showExitDialog();
+                    showSaveDialog();
                 }
                 result = true;
                 break;
@@ -272,7 +272,7 @@ public class WidthHeightActivity extends BaseActivity implements
         super.onDestroy();
     }
 
-    private void showExitDialog() {
+    private void showSaveDialog() {
         SaveFileDialog dialog = SaveFileDialog.newInstance();
         dialog.show(getSupportFragmentManager(), DIALOG_TAG);
     }
@@ -335,11 +335,11 @@ public class WidthHeightActivity extends BaseActivity implements
         exportNote(name, true);
     }
 
-    public void setMemoText(String text) {
+    public void loadPainting(String path) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.loadPaintingFile(text);
+            fragment.loadPaintingFile(path);
         }
     }
 
