@@ -40,7 +40,7 @@ public class MemoFile {
 	private Bitmap drawing;
 	private Bitmap preview;
 	private Bitmap thumbnail;
-    private int index = -1;
+    private int backgroundResId = -1;
     private String memo;
 	
 	public MemoFile() {
@@ -67,7 +67,7 @@ public class MemoFile {
     		byte[] previewArr = readBlock(in, previewSize);
     		preview = BitmapFactory.decodeByteArray(previewArr, 0, previewArr.length);
     		
-    		// Optional trailer: marker, thumbnail (skipped here), index and memo text
+    		// Optional trailer: marker, thumbnail (skipped here), background id and memo text
     		if (in.available() > 0){
     			int mark = in.readInt();
     			int n;
@@ -78,10 +78,10 @@ public class MemoFile {
     				readBlock(in, n);
     			}
     			
-    			// Mark -2 adds the index; mark -3 adds the index and then a size-prefixed memo.
-    			// With no trailer, index stays -1 and memo stays null.
+    			// Mark -2 adds the background id; mark -3 adds it and then a size-prefixed memo.
+    			// With no trailer, backgroundResId stays -1 and memo stays null.
     			if (mark == MARK_INDEX || mark == MARK_TEXT_ALT){
-    				index = in.readInt();
+    				backgroundResId = in.readInt();
     			}
     			if (mark == MARK_TEXT_ALT){
     				n = in.readInt();
@@ -212,7 +212,7 @@ public class MemoFile {
     		out.writeInt(baos.size());
     		out.write(baos.toByteArray());
     		baos.reset();
-    		out.writeInt(index);
+    		out.writeInt(backgroundResId);
     		
     		data = (memo != null ? memo : "").getBytes();
     		int n = data.length;
@@ -279,11 +279,11 @@ public class MemoFile {
 		this.thumbnail = thumbnail;
 	}
 
-	public int getIndex() {
-		return index;
+	public int getBackgroundResId() {
+		return backgroundResId;
 	}
 
-	public void setIndex(int index) {
-		this.index = index;
+	public void setBackgroundResId(int backgroundResId) {
+		this.backgroundResId = backgroundResId;
 	}
 }

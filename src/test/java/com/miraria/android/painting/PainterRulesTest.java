@@ -180,7 +180,7 @@ public class PainterRulesTest {
         memo.setPreview(preview);
         memo.setThumbnail(Bitmap.createBitmap(new Random(1).ints(3600).toArray(), 60, 60, Bitmap.Config.ARGB_8888)); // noise: a PNG above 8 KB
         memo.setShapes(Arrays.asList(shape));
-        memo.setIndex(R.drawable.bg_lines_pattern);
+        memo.setBackgroundResId(R.drawable.bg_lines_pattern);
         memo.setMemo("Sketch");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         assertTrue(memo.save(bytes));
@@ -191,7 +191,7 @@ public class PainterRulesTest {
         TextMemo back = read.getShapes().get(0);
         assertEquals(Arrays.asList(1, 2, 30, 20, 21, Color.GREEN, "hi, \"you\""),
                 Arrays.asList(back.left, back.top, back.width, back.height, back.strokeWidth, back.color, back.text));
-        assertEquals(R.drawable.bg_lines_pattern, read.getIndex());
+        assertEquals(R.drawable.bg_lines_pattern, read.getBackgroundResId());
         assertEquals("Sketch", read.getMemo());
         File file = File.createTempFile("memo", ".hbr");
         FileOutputStream out = new FileOutputStream(file);
@@ -217,7 +217,7 @@ public class PainterRulesTest {
         }
         read = new MemoFile(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(0, read.getShapes().size());
-        assertEquals(-1, read.getIndex());
+        assertEquals(-1, read.getBackgroundResId());
         assertNull(read.getMemo());
         assertEquals(Color.RED, read.getPreview().getPixel(5, 6));
     }

@@ -398,14 +398,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * An index of -1 keeps the current background. Shapes are handed to the delegate one by one
-	 * and are not added to memos here.
+	 * A background id of -1 keeps the current background. Shapes are handed to the delegate one
+	 * by one and are not added to memos here.
 	 */
 	public void restoreState(MemoFile memo) {
 		memos.clear();
 		actions.clear();
-		if (memo.getIndex() != -1) {
-			backgroundResId = memo.getIndex();
+		if (memo.getBackgroundResId() != -1) {
+			backgroundResId = memo.getBackgroundResId();
 			backgroundPaint = BackgroundPaintFactory.createBackgroundPaint(backgroundResId, getContext());
 		}
 		redrawActions();
@@ -429,7 +429,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			memo.setDrawing(contentBitmap);
 			memo.setPreview(backBitmap);
 			memo.setShapes(memos);
-			memo.setIndex(backgroundResId);
+			memo.setBackgroundResId(backgroundResId);
 			return memo;
 		}
 		return null;
