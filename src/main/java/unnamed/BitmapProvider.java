@@ -3,7 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Supplies bitmaps by path and the loaded drawing and preview, with size, offset and TextMemo hooks.
+ * Supplies bitmaps by path and the loaded drawing and preview, with canvas, view size and
+ * TextMemo hooks.
  */
 public interface BitmapProvider {
     public Bitmap getBitmap(String path);
@@ -13,11 +14,11 @@ public interface BitmapProvider {
 
     boolean isReady();
 
-    void setSize(int width, int height);
+    void onCanvasCreated(int width, int height);
 
     void restoreMemo(TextMemo memo);
 
     void editMemo(TextMemo memo);
 
-    void setOffset(int x, int Y);
+    void onViewSizeChanged(int width, int height);
 }

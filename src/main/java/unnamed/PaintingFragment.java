@@ -69,8 +69,8 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     public static final int requestImagePick = 1;
 
     /**
-     * setSize reads these two arguments later. The path is optional; when it is null, no file is
-     * loaded.
+     * onCanvasCreated reads these two arguments later. The path is optional; when it is null, no
+     * file is loaded.
      */
     public static PaintingFragment newInstance(String path, String virtualName){
         PaintingFragment fg = new PaintingFragment();
@@ -144,7 +144,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * arguments is then overwritten by loadPaintingFile.
      */
     @Override
-    public void setSize(int width, int height) {
+    public void onCanvasCreated(int width, int height) {
         if (getArguments() != null){
             String path = getArguments().getString(argPath);
             virtualName = getArguments().getString("key_virtual_name");
@@ -687,7 +687,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * When both movers exist, only the image mover is moved.
      */
     @Override
-    public void setOffset(int x, int y) {
+    public void onViewSizeChanged(int width, int height) {
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
             PointF p = paintingWorld.deltaToImage(params.leftMargin, params.topMargin);

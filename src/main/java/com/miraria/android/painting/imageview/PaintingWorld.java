@@ -236,7 +236,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			backCanvas.drawPaint(backgroundPaint);
 			overlayBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 			overlayCanvas = new Canvas(overlayBitmap);
-			delegate.setSize(w, h);
+			delegate.onCanvasCreated(w, h);
 		}
 		// Computed only once, at the first landscape size. For example, an 800 px wide bitmap in a
 		// view 1280 wide gives 240.
@@ -273,7 +273,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			this.postDelayed(new PaintingWorldLayoutRunnable(this), 100);
 		}
 		if (delegate != null) {
-			delegate.setOffset(w, h);
+			delegate.onViewSizeChanged(w, h);
 		}
 		invalidate();
 	}
