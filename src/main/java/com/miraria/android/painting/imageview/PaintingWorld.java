@@ -247,7 +247,6 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		imageMatrix.reset();
 		viewWidth = w;
 		viewHeight = h;
-		PointF pos = new PointF();
 		top = 0;
 		left = 0;
 		final int height = contentBitmap.getHeight();
@@ -259,11 +258,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			left = (viewWidth - width) / 2;
 			imageMatrix.postTranslate(left, top);
 		}
-		// pos.x holds top and pos.y holds left, so translateX gets left and translateY gets top.
-		pos.x = top;
-		pos.y = left;
-		translateX = pos.y;
-		translateY = pos.x;
+		translateX = left;
+		translateY = top;
 		scale = 1;
 		// Edge views depend on translateX, so they are rebuilt after it changes.
 		if (getChildCount() > 0) {
