@@ -44,10 +44,10 @@ class DragTouchListener implements View.OnTouchListener {
           final int top = lp.topMargin;
           // These are the new margins rather than deltas. For example, left 50 with a finger move
           // from 100 to 130 gives 80.
-          final int dx = left + (raX - lastX);
-          final int dy = top + (raY - lastY);
-          lp.leftMargin = dx;
-          lp.topMargin = dy;
+          final int newLeft = left + (raX - lastX);
+          final int newTop = top + (raY - lastY);
+          lp.leftMargin = newLeft;
+          lp.topMargin = newTop;
           lastX = raX;
           lastY = raY;
           v.setLayoutParams(lp);

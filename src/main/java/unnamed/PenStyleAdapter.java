@@ -53,8 +53,8 @@ class PenStyleAdapter extends BaseAdapter {
             }
             view = item;
             // Line thickness is the pen size minus 10, giving 10, 20 and 30 px.
-            int real= PenStylePopup.PEN_SIZES[position]-10;
-            item.lineView.getLayoutParams().height= real;
+            int lineHeight= PenStylePopup.PEN_SIZES[position]-10;
+            item.lineView.getLayoutParams().height= lineHeight;
             item.lineView.requestLayout();
             owner.container.colorChooser.setVisibility(View.VISIBLE);
             // The selected row is highlighted magenta and the others white.

@@ -365,11 +365,11 @@ public class ImageMoverView extends RelativeLayout implements View.OnTouchListen
 			imageView.setDrawingCacheEnabled(true);
 			params = (FrameLayout.LayoutParams) getLayoutParams();
 			// swap width and height around the center after the rotation
-			int widthHeighCH = (imageView.getWidth() - imageView.getHeight());
-			params.topMargin -= widthHeighCH / 2;
-			params.leftMargin += widthHeighCH / 2;
-			params.width -= widthHeighCH;
-			params.height += widthHeighCH;
+			int sizeDifference = (imageView.getWidth() - imageView.getHeight());
+			params.topMargin -= sizeDifference / 2;
+			params.leftMargin += sizeDifference / 2;
+			params.width -= sizeDifference;
+			params.height += sizeDifference;
 			setLayoutParams(params);
 		}
 	}
