@@ -90,7 +90,7 @@ public class ImageLoader {
 
                 if(file.exists()) {
                     // Decoded to fit within 100 dp on each side.
-                    bmp = ImageUtils.decodeScaledBitmap(filePathForThumbnail ,BitmapSampler.dpToPx(100,context),BitmapSampler.dpToPx(100,context));
+                    bmp = ImageUtils.decodeScaledBitmap(filePathForThumbnail ,SizeConverter.dpToPx(100,context),SizeConverter.dpToPx(100,context));
                 }
             }
     	} catch (Exception e) {

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.BackgroundChange;
 import unnamed.BackgroundPaintFactory;
 import unnamed.BitmapProvider;
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.EraserStroke;
 import unnamed.ImageShape;
 import unnamed.ImageUtils;
@@ -421,7 +421,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		state = STATE_ZOOM_MODE;
 		if (actions.size() > 0 && contentBitmap != null && backBitmap != null) {
 			MemoFile memo = new MemoFile();
-			memo.setThumbnail(ImageUtils.scaleToWidth(preview, BitmapSampler.dpToPx(100, getContext()), BitmapSampler.dpToPx(100, getContext())));
+			memo.setThumbnail(ImageUtils.scaleToWidth(preview, SizeConverter.dpToPx(100, getContext()), SizeConverter.dpToPx(100, getContext())));
 			memo.setDrawing(contentBitmap);
 			memo.setPreview(backBitmap);
 			memo.setShapes(memos);

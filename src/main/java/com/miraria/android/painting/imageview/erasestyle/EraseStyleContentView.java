@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.imageview.penstyle.PreviewLineView;
 
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.PaintListener;
 
 /**
@@ -89,8 +89,8 @@ public class EraseStyleContentView extends LinearLayout implements View.OnClickL
 		initPreviewPaint();
 		previewLine.setPainBrush(previewPaint, false);
 		// The +1 keeps the stroke at least 1 px wide when progress is 0.
-		eraserPaint.setStrokeWidth(BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
-		previewPaint.setStrokeWidth(BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
+		eraserPaint.setStrokeWidth(SizeConverter.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
+		previewPaint.setStrokeWidth(SizeConverter.toPixelSize(sizeSeekBar.getProgress(), getContext()) + 1);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class EraseStyleContentView extends LinearLayout implements View.OnClickL
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Both paints get the same width so the preview line matches what the eraser removes.
-		int size = BitmapSampler.toPixelSize(progress, getContext());
+		int size = SizeConverter.toPixelSize(progress, getContext());
 		eraserPaint.setStrokeWidth(size + 1);
 		previewPaint.setStrokeWidth(size + 1);
 		previewLine.setPainBrush(previewPaint, false);

@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.views.MyScrollView;
 
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.DrawListener;
 import unnamed.SettingsListener;
 
@@ -111,7 +111,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 		initPatternPaint();
 
 		colorPicker.setInitColor(DEFAULT_COLOR);
-		int size = BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext());
+		int size = SizeConverter.toPixelSize(sizeSeekBar.getProgress(), getContext());
 		penPaint.setColor(DEFAULT_COLOR);
 		penPaint.setStrokeWidth(size + 1);
 		previewLine.setPainBrush(penPaint, false);
@@ -206,7 +206,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Pixel size goes to the paint and raw progress is stored. If mode matches no case, paint
 		// stays null and the listener receives null.
-		int size = BitmapSampler.toPixelSize(progress, getContext());
+		int size = SizeConverter.toPixelSize(progress, getContext());
 		Paint paint = null;
 		if (seekBar == sizeSeekBar) {
 			switch (mode) {

@@ -18,7 +18,7 @@ import com.miraria.android.painting.imageview.penstyle.ColorPickerView;
 import com.miraria.android.painting.imageview.penstyle.PreviewLineView;
 import com.miraria.android.painting.views.MyScrollView;
 
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.PaintChangeListener;
 import unnamed.SettingsListener;
 
@@ -107,7 +107,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 		
 		textPaint.setColor(DEFAULT_COLOR);
 		// Same width formula as onProgressChanged; keep the two in step.
-		int strokeWidth = BitmapSampler.scaleSize(sizeSeekBar.getProgress(), getContext()) + 1;
+		int strokeWidth = SizeConverter.scaleSize(sizeSeekBar.getProgress(), getContext()) + 1;
 		textPaint.setStrokeWidth(strokeWidth);
 		
 		previewLine = (PreviewLineView) findViewById(R.id.previewLine);
@@ -133,7 +133,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		int scaleWidth = BitmapSampler.scaleSize(progress, getContext());
+		int scaleWidth = SizeConverter.scaleSize(progress, getContext());
 		textPaint.setStrokeWidth(scaleWidth + 1);
 		previewLine.setPainBrush(textPaint, false);
 		if (listener != null) {

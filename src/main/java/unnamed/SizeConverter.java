@@ -6,7 +6,7 @@ import android.util.TypedValue;
 /**
  * Turns dp values and seek bar progress into pixel sizes for the current screen.
  */
-public class BitmapSampler {
+public class SizeConverter {
     public static int dpToPx(int dp, Context context) {
         return BitmapUtils.dpToPx(context, dp);
     }
