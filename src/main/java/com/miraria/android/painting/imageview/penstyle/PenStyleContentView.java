@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.miraria.android.painting.R;
-import com.miraria.android.painting.views.MyScrollView;
+import com.miraria.android.painting.views.ColorPickerScrollView;
 
 import unnamed.SizeConverter;
 import unnamed.DrawListener;
@@ -50,7 +50,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	private DrawListener listener;
 	private int penSize, blurSize, pencilSize, patternSize, alphaSize;
 	private LinearLayout alphaLayout;
-	private MyScrollView scrollView;
+	private ColorPickerScrollView scrollView;
 
 	public Paint getPenPaint() {
 		return penPaint;
@@ -87,7 +87,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	private void initViews() {
 		LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutInflater.inflate(R.layout.pen_style_content_view, this, true);
-		scrollView = (MyScrollView) findViewById(R.id.mScroller);
+		scrollView = (ColorPickerScrollView) findViewById(R.id.mScroller);
 		colorPicker = (ColorPickerView) findViewById(R.id.colorPickerView);
 		colorPicker.setListener(this);
 		scrollView.setColorPickerView(colorPicker);

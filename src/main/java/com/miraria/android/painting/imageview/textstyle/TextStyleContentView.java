@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.imageview.penstyle.ColorPickerView;
 import com.miraria.android.painting.imageview.penstyle.PreviewLineView;
-import com.miraria.android.painting.views.MyScrollView;
+import com.miraria.android.painting.views.ColorPickerScrollView;
 
 import unnamed.SizeConverter;
 import unnamed.PaintChangeListener;
@@ -91,7 +91,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 		colorPicker = (ColorPickerView) findViewById(R.id.colorPickerView);
 		colorPicker.setListener(this);
 
-		MyScrollView scrollView = (MyScrollView)findViewById(R.id.mScroller);
+		ColorPickerScrollView scrollView = (ColorPickerScrollView)findViewById(R.id.mScroller);
 		scrollView.setColorPickerView(colorPicker);
 
 		sizeSeekBar = (SeekBar) findViewById(R.id.seekBarSize);

@@ -11,10 +11,10 @@ import com.miraria.android.painting.imageview.penstyle.ColorPickerView;
  * The scroll view around a style popup's content. A touch on the color picker's spectrum stays
  * with the picker instead of scrolling.
  */
-public class MyScrollView extends ScrollView {
+public class ColorPickerScrollView extends ScrollView {
     private ColorPickerView colorPickerView;
 
-    public MyScrollView(Context context, AttributeSet attrs) {
+    public ColorPickerScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
