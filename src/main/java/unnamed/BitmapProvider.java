@@ -3,21 +3,22 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Supplies bitmaps by path or current, with size, offset and MemoShape2 hooks.
+ * Supplies bitmaps by path and the loaded drawing and preview, with canvas, view size and
+ * TextMemo hooks.
  */
 public interface BitmapProvider {
     public Bitmap getBitmap(String path);
-    public Bitmap getBitmap();
+    public Bitmap getDrawing();
 
-    public Bitmap getCanvas();
+    public Bitmap getPreview();
 
     boolean isReady();
 
-    void setSize(int width, int height);
+    void onCanvasCreated(int width, int height);
 
-    void setCallback(MemoShape2 memoPanel2);
+    void restoreMemo(TextMemo memo);
 
-    void setListener(MemoShape2 memoPanel2);
+    void editMemo(TextMemo memo);
 
-    void setOffset(int x, int Y);
+    void onViewSizeChanged(int width, int height);
 }

@@ -32,6 +32,7 @@ import com.miraria.android.painting.WidthHeightActivity;
 import com.miraria.android.painting.imageview.EditTextMoverView;
 import com.miraria.android.painting.imageview.ImageMoverView;
 import com.miraria.android.painting.imageview.PaintingWorld;
+import com.miraria.android.painting.imageview.penstyle.PenStyleContentView;
 import com.miraria.android.painting.sync.model.FileInfor;
 import com.miraria.android.painting.sync.model.UploadRequestModel;
 
@@ -60,16 +61,16 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     ActionMode actionMode;
     private int borderWidth;
 
-    private String firstImagePath;
-    private String secondImagePath;
+    private String drawingPath;
+    private String previewPath;
     private String virtualName;
 
     private LruCache<String, Bitmap> bitmapCache;
     public static final int requestImagePick = 1;
 
     /**
-     * setSize reads these two arguments later. The path is optional; when it is null, no file is
-     * loaded.
+     * onCanvasCreated reads these two arguments later. The path is optional; when it is null, no
+     * file is loaded.
      */
     public static PaintingFragment newInstance(String path, String virtualName){
         PaintingFragment fg = new PaintingFragment();
@@ -100,11 +101,11 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         View view = inflater.inflate(R.layout.painting_fragment_layout, null, true);
 
         paintingWorld = (PaintingWorld)view.findViewById(R.id.paintingWorld);
-        paintingWorld.setStyle(1);
+        paintingWorld.setStyle(PaintingWorld.STYLE_PEN);
         paintingWorld.setDelegate(this);
 
         if (host != null){
-            applyPaintForStyle(host.getPaint(), host.getColor());
+            applyPaintForStyle(host.getPaint(), host.getPenStyle());
         }
 
         return view;
@@ -125,7 +126,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
             paintingWorld.setPaintPen(((ActivityPainter) getActivity()).getPaint());
             paintingWorld.setPaintText(((ActivityPainter)getActivity()).getTextPaint());
             // State 2 is the draw mode, the same one onDrawModeClicked sets.
-            paintingWorld.setCurrentState(2);
+            paintingWorld.setCurrentState(PaintingWorld.STATE_DRAW);
         }
 
         // Bitmap Cache
@@ -143,7 +144,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * arguments is then overwritten by loadPaintingFile.
      */
     @Override
-    public void setSize(int width, int height) {
+    public void onCanvasCreated(int width, int height) {
         if (getArguments() != null){
             String path = getArguments().getString(argPath);
             virtualName = getArguments().getString("key_virtual_name");
@@ -251,7 +252,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * The drawing and preview are written to temp files whose paths getBitmap() and getCanvas()
+     * The drawing and preview are written to temp files whose paths getDrawing() and getPreview()
      * read. saveBitmapToTempFile already caches a copy under each path, so the two cacheBitmap
      * calls below do not replace it.
      */
@@ -262,11 +263,11 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
                 fileInputStream = new FileInputStream(path);
                 MemoFile memoFile = new MemoFile(fileInputStream);
-                firstImagePath = saveBitmapToTempFile(memoFile.getDrawing());
-                secondImagePath = saveBitmapToTempFile(memoFile.getPreview());
+                drawingPath = saveBitmapToTempFile(memoFile.getDrawing());
+                previewPath = saveBitmapToTempFile(memoFile.getPreview());
 
-                cacheBitmap(firstImagePath, memoFile.getDrawing());
-                cacheBitmap(secondImagePath, memoFile.getPreview());
+                cacheBitmap(drawingPath, memoFile.getDrawing());
+                cacheBitmap(previewPath, memoFile.getPreview());
                 // An empty or missing memo name falls back to the file name, for example
                 // "note1.memo".
                 if (memoFile.getMemo() != null && !memoFile.getMemo().equals("")){
@@ -329,7 +330,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     public String getWorkText(){
-        return  paintingWorld.getFirstStrokeId();
+        return  paintingWorld.getFirstMemoText();
     }
 
     /**
@@ -341,14 +342,14 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
     /**
      * Returns null when destPath is empty or when writing or building the upload fails. The
-     * snapshot is taken before the strokes are fetched and the state is saved with it.
+     * snapshot is taken before the memos are fetched and the state is saved with it.
      */
     public UploadRequestModel exportPainting(String destPath) {
         FileOutputStream fileOutputStream = null;
         UploadRequestModel upload = null;
         if (destPath != null && !destPath.equals("")){
             Bitmap bm = paintingWorld.snapshot();
-            paintingWorld.fetchStrokes();
+            paintingWorld.fetchMemos();
             MemoFile memoFile = paintingWorld.saveState(bm);
             memoFile.setMemo(virtualName);
 
@@ -428,26 +429,26 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * move.
      */
     public void onDrawModeClicked(View view){
-        paintingWorld.setCurrentState(2);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_DRAW);
     }
 
     public void onImageModeClicked(View view){
-        paintingWorld.setCurrentState(4);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_IMAGE_PICK);
         openImagePicker();
     }
 
-    public void onEraseModeClicked(View view){
-        paintingWorld.setCurrentState(1);
+    public void onMemoModeClicked(View view){
+        paintingWorld.setCurrentState(PaintingWorld.STATE_MEMO);
     }
 
-    public void onPenModeClicked(View view){
-        paintingWorld.setCurrentState(3);
+    public void onEraseModeClicked(View view){
+        paintingWorld.setCurrentState(PaintingWorld.STATE_ERASE);
     }
 
     /**
      * undo may change the state, so the current one is saved first and restored afterwards.
      */
-    public void onStateToggleClicked(View view){
+    public void onUndoClicked(View view){
         int prevState = paintingWorld.getState();
         paintingWorld.undo();
         paintingWorld.setCurrentState(prevState);
@@ -475,21 +476,21 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      */
     public void applyPaintForStyle(Paint paint, int penStyle){
         switch(penStyle){
-            case 1:
+            case PenStyleContentView.MODE_PEN:
                 paintingWorld.setPaintPen(paint);
                 break;
-            case 2:
+            case PenStyleContentView.MODE_BLUR:
                 paintingWorld.setPaintBlur(paint);
                 break;
-            case 3:
+            case PenStyleContentView.MODE_PENCIL:
                 paintingWorld.setPaintPencil(paint);
                 penStyle = PaintingWorld.STYLE_PENCIL;
                 break;
-            case 4:
+            case PenStyleContentView.MODE_PATTERN:
                 paintingWorld.setPaintPenPattern(paint);
                 penStyle = PaintingWorld.STYLE_PENCIL + PaintingWorld.STYLE_PEN;
                 break;
-            case 5:
+            case PenStyleContentView.MODE_ALPHA:
                 paintingWorld.setPaintPenAlpha(paint);
                 penStyle = PaintingWorld.STYLE_BLUR + PaintingWorld.STYLE_PEN;
                 break;
@@ -507,10 +508,10 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     /**
-     * Clearing secondImagePath makes isReady() return false.
+     * Clearing previewPath makes isReady() return false.
      */
-    public void clearSelection() {
-        secondImagePath = null;
+    public void clearAll() {
+        previewPath = null;
         paintingWorld.clearAll();
     }
 
@@ -567,7 +568,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
 
     /**
      * Returns false and reverts the state when no image mover is open. Otherwise it converts the
-     * overlay to an ImageShape. If the temp file cannot be written, text stays null, but the
+     * overlay to an ImageShape. If the temp file cannot be written, path stays null, but the
      * action is still added.
      */
     final boolean commitImageMover(){
@@ -575,9 +576,9 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
             Bitmap bitmap = imageMover.getImageBitmap();
-            TextStyleData stroke = new TextStyleData();
+            ImageShape imageShape = new ImageShape();
             try {
-                stroke.text = saveBitmapToTempFile(bitmap);
+                imageShape.path = saveBitmapToTempFile(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -586,13 +587,12 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
             PointF renderPoint = paintingWorld.screenToImage(params.leftMargin + borderWidth,
                     params.topMargin + borderWidth + imageMover.getContainerHeight());
 
-            stroke.left = renderPoint.x;
-            stroke.top = renderPoint.y;
-            // right and bottom hold the bitmap's width and height, not edge coordinates.
-            stroke.right = bitmap.getWidth();
-            stroke.bottom = bitmap.getHeight();
+            imageShape.left = renderPoint.x;
+            imageShape.top = renderPoint.y;
+            imageShape.width = bitmap.getWidth();
+            imageShape.height = bitmap.getHeight();
 
-            paintingWorld.addAction(bitmap, stroke, true);
+            paintingWorld.addAction(bitmap, imageShape, true);
             paintingWorld.removeOverlayView(imageMover);
             imageMover = null;
             result = true;
@@ -612,7 +612,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     final boolean commitTextMover(){
         boolean result = false;
         if (textMover != null){
-            MemoShape2 memoShape = (MemoShape2) textMover.getTag();
+            TextMemo memoShape = (TextMemo) textMover.getTag();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textMover.getLayoutParams();
             String txt = textMover.getText();
             if (txt != null && !"".equals(txt)){
@@ -651,7 +651,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * overlay.
      */
     void startImageMover(Bitmap bitmap){
-        paintingWorld.setCurrentState(6);
+        paintingWorld.setCurrentState(PaintingWorld.STATE_IMAGE_MOVE);
         ensureActionMode();
         imageMover = new ImageMoverView(getActivity(), bitmap);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(bitmap.getWidth() + (borderWidth << 1),
@@ -661,7 +661,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
         paintingWorld.addOverlayView(imageMover);
     }
 
-    private void startTextEdit(MemoShape2 memoShape){
+    private void startTextEdit(TextMemo memoShape){
         textMover = new EditTextMoverView(getActivity());
         textMover.setTag(memoShape);
         textMover.getEditText().setTextColor(memoShape.color);
@@ -687,7 +687,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * When both movers exist, only the image mover is moved.
      */
     @Override
-    public void setOffset(int x, int y) {
+    public void onViewSizeChanged(int width, int height) {
         if (imageMover != null){
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageMover.getLayoutParams();
             PointF p = paintingWorld.deltaToImage(params.leftMargin, params.topMargin);
@@ -707,9 +707,9 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * Ignored while a text mover is already open, so one text edit runs at a time.
      */
     @Override
-    public void setListener(MemoShape2 memoShape) {
+    public void editMemo(TextMemo memoShape) {
         if (textMover == null) {
-            paintingWorld.setCurrentState(5);
+            paintingWorld.setCurrentState(PaintingWorld.STATE_TEXT_EDIT);
             ensureActionMode();
             startTextEdit(memoShape);
         }
@@ -730,7 +730,7 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
      * TextEditFinisher reads the drawing cache, which is why the cache is enabled here.
      */
     @Override
-    public void setCallback(MemoShape2 item) {
+    public void restoreMemo(TextMemo item) {
         final EditText editText = new EditText(getActivity());
 
         editText.setDrawingCacheEnabled(true);
@@ -750,29 +750,29 @@ public class PaintingFragment extends SherlockFragment implements BitmapProvider
     }
 
     @Override
-    public Bitmap getBitmap() {
-        Bitmap result = getBitmap(firstImagePath);
+    public Bitmap getDrawing() {
+        Bitmap result = getBitmap(drawingPath);
         if (result == null) {
-            result = BitmapFactory.decodeFile(firstImagePath);
+            result = BitmapFactory.decodeFile(drawingPath);
         }
         return result;
     }
 
     @Override
-    public Bitmap getCanvas() {
-        Bitmap result =  getBitmap(secondImagePath);
+    public Bitmap getPreview() {
+        Bitmap result =  getBitmap(previewPath);
         if (result == null) {
-            result = BitmapFactory.decodeFile(secondImagePath);
+            result = BitmapFactory.decodeFile(previewPath);
         }
         return result;
     }
 
     /**
-     * True only after loadPaintingFile stored a preview, and false again after clearSelection.
+     * True only after loadPaintingFile stored a preview, and false again after clearAll.
      */
     @Override
     public boolean isReady() {
-        return secondImagePath != null;
+        return previewPath != null;
     }
 
     public void commitAll(){

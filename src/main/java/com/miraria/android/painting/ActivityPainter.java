@@ -34,10 +34,10 @@ import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
 import unnamed.PaintSupplier;
 import unnamed.PaintingFragment;
-import unnamed.PenStylePopup2;
+import unnamed.PenPopup;
 import unnamed.SaveFileDialog;
 import unnamed.SaveFileListener;
-import unnamed.TextStylePopup2;
+import unnamed.MemoPopup;
 
 /**
  * Painter screen. It hosts one PaintingFragment under FRAGMENT_TAG and drives its tool modes from
@@ -58,8 +58,8 @@ public class ActivityPainter extends BaseActivity implements
     private static final int DIALOG_TYPE_EXIT = 1;
     private static final int DIALOG_TYPE_APPLY = 2;
 
-    private TextStylePopup2 memoPanel;
-    private PenStylePopup2 penPanel;
+    private MemoPopup memoPanel;
+    private PenPopup penPanel;
     private ErasePopup erasePanel;
     private View selectedTool;
 
@@ -68,7 +68,7 @@ public class ActivityPainter extends BaseActivity implements
      * it is set, Save does not export again.
      */
     private boolean saving = false;
-    private String noteId;
+    private String folderPath;
     private String filePath;
     private String virtualName;
 
@@ -76,14 +76,14 @@ public class ActivityPainter extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // "p" is the note id and becomes the folder of new exports; opened from the home screen
+        // "p" is the folder of new exports; opened from the home screen
         // there is none, and the current user's note root folder takes its place. A null "file"
         // means the painting has no saved file yet, so Save names it by timestamp.
-        noteId = getIntent().getStringExtra("p");
-        if (noteId == null) {
+        folderPath = getIntent().getStringExtra("p");
+        if (folderPath == null) {
             AppSettingStore store = AppSettingStore.getInstance(this);
             NoteFileUtils.ensureNoteDir(store.getUNo(), store.getUCn());
-            noteId = NoteFileUtils.getNoteFolderPath(store.getUNo(), store.getUCn());
+            folderPath = NoteFileUtils.getNoteFolderPath(store.getUNo(), store.getUCn());
         }
         filePath = getIntent().getStringExtra("file");
         virtualName = getIntent().getStringExtra("key_virtual_name");
@@ -148,16 +148,16 @@ public class ActivityPainter extends BaseActivity implements
             btErase.setOnClickListener(this);
             btErase.setSelected(false);
 
-            View btRecover = findViewById(R.id.btBottomUndo);
-            btRecover.setOnClickListener(this);
-            btRecover.setSelected(false);
+            View btUndo = findViewById(R.id.btBottomUndo);
+            btUndo.setOnClickListener(this);
+            btUndo.setSelected(false);
 
-            View btActionMenu = findViewById(R.id.btBottomAddImage);
-            btActionMenu.setOnClickListener(this);
-            btActionMenu.setSelected(false);
+            View btAddImage = findViewById(R.id.btBottomAddImage);
+            btAddImage.setOnClickListener(this);
+            btAddImage.setSelected(false);
         }
 
-        // Panels are created after the layout. Until then getPaint, getColor and getEraserPaint
+        // Panels are created after the layout. Until then getPaint, getPenStyle and getEraserPaint
         // return their fallbacks.
         initPanels();
     }
@@ -180,13 +180,13 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     private void initPanels() {
-        penPanel = new PenStylePopup2(this);
+        penPanel = new PenPopup(this);
         penPanel.setListener(this);
 
         erasePanel = new ErasePopup(this);
         erasePanel.setListener(this);
 
-        memoPanel = new TextStylePopup2(this);
+        memoPanel = new MemoPopup(this);
         memoPanel.setPaintListener(this);
     }
 
@@ -257,9 +257,9 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public int getColor() {
+    public int getPenStyle() {
         // Returns 0 before the panels exist.
-        return penPanel != null ? penPanel.getSize() : 0;
+        return penPanel != null ? penPanel.getMode() : 0;
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ActivityPainter extends BaseActivity implements
     /**
      * Hands the orientation back to the user's preference.
      */
-    public void lockOrientation() {
+    public void unlockOrientation() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
@@ -414,7 +414,7 @@ public class ActivityPainter extends BaseActivity implements
         super.onDestroy();
     }
 
-    private void showExitDialog() {
+    private void showSaveDialog() {
         SaveFileDialog dialog = SaveFileDialog.newInstance();
         dialog.show(getSupportFragmentManager(), DIALOG_TAG);
     }
@@ -436,10 +436,10 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     @Override
-    public void onEraseConfirmed() {
+    public void onClearAll() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.clearSelection();
+            fragment.clearAll();
         }
     }
 
@@ -452,8 +452,8 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     /**
-     * Example for a new note: noteId "n1" and name "sketch" give "n1/sketch.hbr". Without a "p"
-     * extra noteId is the note root folder, set in onCreate. The PNG is written
+     * Example for a new note: folderPath "n1" and name "sketch" give "n1/sketch.hbr". Without a "p"
+     * extra folderPath is the note root folder, set in onCreate. The PNG is written
      * first, to FilePath's parent path plus base name with ".png".
      */
     private void exportNote(String fullPath, boolean newNote) {
@@ -462,7 +462,7 @@ public class ActivityPainter extends BaseActivity implements
         // stays set.
         if (fragment != null) {
             if (newNote) {
-                fullPath = noteId + "/" + fullPath + "." + "hbr";
+                fullPath = folderPath + "/" + fullPath + "." + "hbr";
             }
             LogUtil.logVerboseTagged(LOG_TAG, "onExport : " + fullPath);
             FilePath path = new FilePath(fullPath);
@@ -485,12 +485,12 @@ public class ActivityPainter extends BaseActivity implements
     }
 
     /**
-     * Passes text to loadPaintingFile and does nothing without the fragment.
+     * Passes the path to loadPaintingFile and does nothing without the fragment.
      */
-    public void setMemoText(String text) {
+    public void loadPainting(String path) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.loadPaintingFile(text);
+            fragment.loadPaintingFile(path);
         }
     }
 
@@ -519,7 +519,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btMemo:
-                fragment.onEraseModeClicked(v);
+                fragment.onMemoModeClicked(v);
                 memoPanel.showAt(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -528,7 +528,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btErase:
-                fragment.onPenModeClicked(v);
+                fragment.onEraseModeClicked(v);
                 erasePanel.show(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -537,7 +537,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btUndo:
-                fragment.onStateToggleClicked(v);
+                fragment.onUndoClicked(v);
                 break;
 
             //Actionbar menu
@@ -551,7 +551,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomMemo:
-                fragment.onEraseModeClicked(v);
+                fragment.onMemoModeClicked(v);
                 memoPanel.showAt(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -560,7 +560,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomErase:
-                fragment.onPenModeClicked(v);
+                fragment.onEraseModeClicked(v);
                 erasePanel.show(v);
                 v.setSelected(true);
                 if (selectedTool != null && selectedTool != v) {
@@ -569,7 +569,7 @@ public class ActivityPainter extends BaseActivity implements
                 selectedTool = v;
                 break;
             case R.id.btBottomUndo:
-                fragment.onStateToggleClicked(v);
+                fragment.onUndoClicked(v);
                 break;
             case R.id.btBottomAddImage: {
                 fragment.onImageModeClicked(null);

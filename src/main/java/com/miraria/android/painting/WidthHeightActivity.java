@@ -28,10 +28,10 @@ import unnamed.MessageDialogFragment;
 import unnamed.PaintSelectionListener;
 import unnamed.PaintStyleApplier;
 import unnamed.PaintingFragment;
-import unnamed.PenStylePopup2;
+import unnamed.PenPopup;
 import unnamed.SaveFileDialog;
 import unnamed.SaveFileListener;
-import unnamed.TextStylePopup2;
+import unnamed.MemoPopup;
 
 /**
  * Painter screen on painter_activity_layout_1. It uses the same fragment and dialog tags as
@@ -46,7 +46,7 @@ public class WidthHeightActivity extends BaseActivity implements
      * These keys are the same strings ActivityPainter uses as literals: "r", "p" and "file".
      */
     public static final String RESULT_KEY = "r";
-    public static final String NOTE_ID_KEY = "p";
+    public static final String FOLDER_KEY = "p";
     public static final String FILE_KEY = "file";
 
     private static final int DIALOG_TYPE_EXIT = 1;
@@ -56,19 +56,19 @@ public class WidthHeightActivity extends BaseActivity implements
      * is reset to transparent.
      */
     private static final int HIGHLIGHT_COLOR = 0xff3e80cd;
-    private TextStylePopup2 memoPanel;
-    private PenStylePopup2 penPanel;
+    private MemoPopup memoPanel;
+    private PenPopup penPanel;
     private ErasePopup erasePanel;
     private View selectedTool;
 
-    private String noteId;
+    private String folderPath;
     private String filePath;
 
     @SuppressLint("InlinedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        noteId = getIntent().getStringExtra(NOTE_ID_KEY);
+        folderPath = getIntent().getStringExtra(FOLDER_KEY);
         filePath = getIntent().getStringExtra(FILE_KEY);
         setContentView(R.layout.painter_activity_layout_1);
         // The fragment gets an empty virtual name here.
@@ -108,13 +108,13 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     private void initPanels() {
-        penPanel = new PenStylePopup2(this);
+        penPanel = new PenPopup(this);
         penPanel.setListener(this);
 
         erasePanel = new ErasePopup(this);
         erasePanel.setListener(this);
 
-        memoPanel = new TextStylePopup2(this);
+        memoPanel = new MemoPopup(this);
         memoPanel.setPaintListener(this);
     }
 
@@ -194,7 +194,7 @@ public class WidthHeightActivity extends BaseActivity implements
         setRequestedOrientation(computeOrientation());
     }
 
-    public void lockOrientation() {
+    public void unlockOrientation() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
@@ -228,7 +228,7 @@ public class WidthHeightActivity extends BaseActivity implements
                 } else if (fragment.getWorkText() != null) {
                     exportNote(fragment.getWorkText(), true);
                 } else {
-                    showExitDialog();
+                    showSaveDialog();
                 }
                 result = true;
                 break;
@@ -272,7 +272,7 @@ public class WidthHeightActivity extends BaseActivity implements
         super.onDestroy();
     }
 
-    private void showExitDialog() {
+    private void showSaveDialog() {
         SaveFileDialog dialog = SaveFileDialog.newInstance();
         dialog.show(getSupportFragmentManager(), DIALOG_TAG);
     }
@@ -296,11 +296,11 @@ public class WidthHeightActivity extends BaseActivity implements
     }
 
     @Override
-    public void onEraseConfirmed() {
+    public void onClearAll() {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.clearSelection();
+            fragment.clearAll();
         }
     }
 
@@ -318,9 +318,9 @@ public class WidthHeightActivity extends BaseActivity implements
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
             if (newNote) {
-                // Example: noteId "n1" and name "sketch" give "n1/sketch.hbr". A missing extra
+                // Example: folderPath "n1" and name "sketch" give "n1/sketch.hbr". A missing extra
                 // gives "null/sketch.hbr".
-                fullPath = noteId + "/" + fullPath + "." + "hbr";
+                fullPath = folderPath + "/" + fullPath + "." + "hbr";
             }
             fragment.saveBitmap(new FilePath(fullPath).replaceExtension("png"));
             UploadRequestModel requestModel = fragment
@@ -335,11 +335,11 @@ public class WidthHeightActivity extends BaseActivity implements
         exportNote(name, true);
     }
 
-    public void setMemoText(String text) {
+    public void loadPainting(String path) {
         PaintingFragment fragment = (PaintingFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.loadPaintingFile(text);
+            fragment.loadPaintingFile(path);
         }
     }
 
@@ -386,7 +386,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btMemo:
-            fragment.onEraseModeClicked(v);
+            fragment.onMemoModeClicked(v);
             memoPanel.showAt(v);
             v.setSelected(true);
             if (selectedTool != null && selectedTool != v) {
@@ -395,7 +395,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btErase:
-            fragment.onPenModeClicked(v);
+            fragment.onEraseModeClicked(v);
             erasePanel.show(v);
             v.setSelected(true);
             if (selectedTool != null && selectedTool != v) {
@@ -404,7 +404,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btUndo:
-            fragment.onStateToggleClicked(v);
+            fragment.onUndoClicked(v);
             break;
 
         // Actionbar menu
@@ -423,7 +423,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomMemo:
-            fragment.onEraseModeClicked(v);
+            fragment.onMemoModeClicked(v);
             memoPanel.showAt(v);
             v.setSelected(true);
             v.setBackgroundColor(HIGHLIGHT_COLOR);
@@ -434,7 +434,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomErase:
-            fragment.onPenModeClicked(v);
+            fragment.onEraseModeClicked(v);
             erasePanel.show(v);
             v.setBackgroundColor(HIGHLIGHT_COLOR);
             v.setSelected(true);
@@ -445,7 +445,7 @@ public class WidthHeightActivity extends BaseActivity implements
             selectedTool = v;
             break;
         case R.id.btBottomUndo:
-            fragment.onStateToggleClicked(v);
+            fragment.onUndoClicked(v);
             break;
         case R.id.btBottomAddImage: {
             fragment.onImageModeClicked(null);

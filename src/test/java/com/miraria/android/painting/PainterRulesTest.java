@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MemoFile;
-import unnamed.MemoShape2;
+import unnamed.TextMemo;
 
 /** The rules the painter's jobs rest on: pen kinds, undo's replay, saving and the .hbr layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class PainterRulesTest {
         undo.performClick();
         undo.performClick();
         assertEquals(0, content(a, 190, 100));
-        assertEquals(PaintingWorld.STATE_ERASE, world.getState()); // back in the pen's state
+        assertEquals(PaintingWorld.STATE_DRAW, world.getState()); // back in the pen's state
     }
 
     @Test
@@ -167,7 +167,7 @@ public class PainterRulesTest {
         drawing.setPixel(3, 4, Color.BLUE);
         Bitmap preview = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         preview.setPixel(5, 6, Color.RED);
-        MemoShape2 shape = new MemoShape2();
+        TextMemo shape = new TextMemo();
         shape.left = 1;
         shape.top = 2;
         shape.width = 30;
@@ -180,7 +180,7 @@ public class PainterRulesTest {
         memo.setPreview(preview);
         memo.setThumbnail(Bitmap.createBitmap(new Random(1).ints(3600).toArray(), 60, 60, Bitmap.Config.ARGB_8888)); // noise: a PNG above 8 KB
         memo.setShapes(Arrays.asList(shape));
-        memo.setIndex(R.drawable.bg_lines_pattern);
+        memo.setBackgroundResId(R.drawable.bg_lines_pattern);
         memo.setMemo("Sketch");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         assertTrue(memo.save(bytes));
@@ -188,10 +188,10 @@ public class PainterRulesTest {
         MemoFile read = new MemoFile(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(Color.BLUE, read.getDrawing().getPixel(3, 4));
         assertEquals(Color.RED, read.getPreview().getPixel(5, 6));
-        MemoShape2 back = read.getShapes().get(0);
+        TextMemo back = read.getShapes().get(0);
         assertEquals(Arrays.asList(1, 2, 30, 20, 21, Color.GREEN, "hi, \"you\""),
                 Arrays.asList(back.left, back.top, back.width, back.height, back.strokeWidth, back.color, back.text));
-        assertEquals(R.drawable.bg_lines_pattern, read.getIndex());
+        assertEquals(R.drawable.bg_lines_pattern, read.getBackgroundResId());
         assertEquals("Sketch", read.getMemo());
         File file = File.createTempFile("memo", ".hbr");
         FileOutputStream out = new FileOutputStream(file);
@@ -217,7 +217,7 @@ public class PainterRulesTest {
         }
         read = new MemoFile(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(0, read.getShapes().size());
-        assertEquals(-1, read.getIndex());
+        assertEquals(-1, read.getBackgroundResId());
         assertNull(read.getMemo());
         assertEquals(Color.RED, read.getPreview().getPixel(5, 6));
     }

@@ -27,35 +27,35 @@ import com.miraria.android.painting.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BackgroundChange;
 import unnamed.BackgroundPaintFactory;
 import unnamed.BitmapProvider;
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.EraserStroke;
+import unnamed.ImageShape;
 import unnamed.ImageUtils;
 import unnamed.MemoFile;
-import unnamed.MemoShape;
-import unnamed.MemoShape2;
+import unnamed.TextMemo;
 import unnamed.PaintingWorldGestureListener;
 import unnamed.PaintingWorldLayoutRunnable;
 import unnamed.PenStroke;
 import unnamed.ShapeModel;
-import unnamed.TextStyleData;
 
 /**
  * A drawing surface made of three same-sized bitmaps painted in order with one shared matrix. Back
- * holds the background, the delegate canvas, text images and placed MemoShape2 images. Content
+ * holds the background, the delegate preview, placed images and TextMemo images. Content
  * holds pen and eraser strokes. Overlay holds the translucent stroke still being drawn.
  */
 public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	public static final String TAG = "PaintingWorld";
 
 	// State variable ////////////////////////////////////////////////////////////////////////////////////////////
-	public static final int STATE_PEN = 1;
-	public static final int STATE_ERASE = 2;
-	public static final int STATE_PATTERN = 3;
-	public static final int STATE_TEXT = 4;
-	public static final int STATE_SHAPE = 5;
-	public static final int STATE_ZOOM_PREPARE = 6;
+	public static final int STATE_MEMO = 1;
+	public static final int STATE_DRAW = 2;
+	public static final int STATE_ERASE = 3;
+	public static final int STATE_IMAGE_PICK = 4;
+	public static final int STATE_TEXT_EDIT = 5;
+	public static final int STATE_IMAGE_MOVE = 6;
 	public static final int STATE_ZOOM_MODE = 7;
 
 	// Brush variable ////////////////////////////////////////////////////////////////////////////////////////////
@@ -74,7 +74,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	// Member variable
 	private Matrix imageMatrix, savedMatrix;
 	private boolean pinching = false;
-	private float scale, focusX, focusY, pivotX, pivotY, translateX, translateY, lastTranslateX, lastTranslateY, targetTranslateX, targetTranslateY;
+	private float scale, focusX, focusY, zoomTarget, zoomFactor, translateX, translateY, lastTranslateX, lastTranslateY, targetTranslateX, targetTranslateY;
 	private int state, contentOffsetX = -1, viewWidth, viewHeight;
 	private int backgroundResId = R.drawable.bg_grid_pattern, previousState;
 	private BitmapProvider delegate;
@@ -86,7 +86,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	private Canvas backCanvas;
 	private List<ShapeModel> actions;
 	private PenStroke currentAction;
-	private List<MemoShape2> strokes;
+	private List<TextMemo> memos;
 	private Paint penPaint, blurPaint, pencilPaint, textPaint, erasePaint, backgroundPaint, penPatternPaint, penAlphaPaint;
 	private int style;
 	private boolean locked = false;
@@ -128,12 +128,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		world.scale = scale;
 	}
 
-	public static float getPivotX(PaintingWorld world) {
-		return world.pivotX;
+	public static float getZoomTarget(PaintingWorld world) {
+		return world.zoomTarget;
 	}
 
-	public static void setPivotX(PaintingWorld world, float pivotX) {
-		world.pivotX = pivotX;
+	public static void setZoomTarget(PaintingWorld world, float zoomTarget) {
+		world.zoomTarget = zoomTarget;
 	}
 
 	public static void setFocusX(PaintingWorld world, float focusX) {
@@ -152,12 +152,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		return world.focusY;
 	}
 
-	public static void setPivotY(PaintingWorld world, float pivotY) {
-		world.pivotY = pivotY;
+	public static void setZoomFactor(PaintingWorld world, float zoomFactor) {
+		world.zoomFactor = zoomFactor;
 	}
 
-	public static float getPivotY(PaintingWorld world) {
-		return world.pivotY;
+	public static float getZoomFactor(PaintingWorld world) {
+		return world.zoomFactor;
 	}
 
 	public PaintingWorld(Context context) {
@@ -185,7 +185,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		setFocusableInTouchMode(true);
 		setWillNotDraw(false);
 		actions = new ArrayList<ShapeModel>();
-		strokes = new ArrayList<MemoShape2>();
+		memos = new ArrayList<TextMemo>();
 		imageMatrix = new Matrix();
 		savedMatrix = new Matrix();
 		strokePath = new Path();
@@ -197,20 +197,20 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		this.backgroundResId = resourceId;
 		backgroundPaint = BackgroundPaintFactory.createBackgroundPaint(backgroundResId, getContext());
 		redrawBase(true);
-		redrawStrokes();
+		redrawMemos();
 		invalidate();
 	}
 
 	/**
-	 * The argument is used as a background resource id. The shape stores the previous id in height
-	 * and the new one in width, and undo restores the height.
+	 * The change stores the previous background resource id and the new one, and undo restores
+	 * the previous one.
 	 */
-	public void setPaintBackGround(int width) {
-		MemoShape shape = new MemoShape();
-		shape.setHeight(backgroundResId);
-		shape.setWidth(width);
-		actions.add(shape);
-		setBackgroundPattern(width);
+	public void setPaintBackGround(int resId) {
+		BackgroundChange change = new BackgroundChange();
+		change.setPreviousResId(backgroundResId);
+		change.setNewResId(resId);
+		actions.add(change);
+		setBackgroundPattern(resId);
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			backCanvas.drawPaint(backgroundPaint);
 			overlayBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 			overlayCanvas = new Canvas(overlayBitmap);
-			delegate.setSize(w, h);
+			delegate.onCanvasCreated(w, h);
 		}
 		// Computed only once, at the first landscape size. For example, an 800 px wide bitmap in a
 		// view 1280 wide gives 240.
@@ -247,7 +247,6 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		imageMatrix.reset();
 		viewWidth = w;
 		viewHeight = h;
-		PointF pos = new PointF();
 		top = 0;
 		left = 0;
 		final int height = contentBitmap.getHeight();
@@ -259,11 +258,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			left = (viewWidth - width) / 2;
 			imageMatrix.postTranslate(left, top);
 		}
-		// pos.x holds top and pos.y holds left, so translateX gets left and translateY gets top.
-		pos.x = top;
-		pos.y = left;
-		translateX = pos.y;
-		translateY = pos.x;
+		translateX = left;
+		translateY = top;
 		scale = 1;
 		// Edge views depend on translateX, so they are rebuilt after it changes.
 		if (getChildCount() > 0) {
@@ -273,7 +269,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			this.postDelayed(new PaintingWorldLayoutRunnable(this), 100);
 		}
 		if (delegate != null) {
-			delegate.setOffset(w, h);
+			delegate.onViewSizeChanged(w, h);
 		}
 		invalidate();
 	}
@@ -343,7 +339,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * With a null image nothing happens, even when addAction is true. A MemoShape2 joins strokes
+	 * With a null image nothing happens, even when addAction is true. A TextMemo joins memos
 	 * either way.
 	 */
 	public void addAction(Bitmap image, ShapeModel action, boolean addAction) {
@@ -351,13 +347,13 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			if (addAction) {
 				actions.add(action);
 			}
-			if (action instanceof MemoShape2) {
-				MemoShape2 bitmapMemo = (MemoShape2) action;
-				strokes.add(bitmapMemo);
+			if (action instanceof TextMemo) {
+				TextMemo bitmapMemo = (TextMemo) action;
+				memos.add(bitmapMemo);
 				backCanvas.drawBitmap(image, bitmapMemo.left, bitmapMemo.top, null);
-			} else if (action instanceof TextStyleData) {
+			} else if (action instanceof ImageShape) {
 				redrawBase(true);
-				redrawStrokes();
+				redrawMemos();
 			}
 			invalidate();
 		}
@@ -368,17 +364,17 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * The back layer is cleared to transparent instead of painted with the background, and strokes
+	 * The back layer is cleared to transparent instead of painted with the background, and memos
 	 * are not drawn back. It stays that way until the next full redraw.
 	 */
-	public List<MemoShape2> fetchStrokes() {
+	public List<TextMemo> fetchMemos() {
 		redrawBase(false);
-		return strokes;
+		return memos;
 	}
 
 	public void redrawAll() {
 		redrawBase(true);
-		redrawStrokes();
+		redrawMemos();
 	}
 
 	/**
@@ -398,45 +394,45 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * An index of -1 keeps the current background. Shapes are handed to the delegate one by one
-	 * and are not added to strokes here.
+	 * A background id of -1 keeps the current background. Shapes are handed to the delegate one
+	 * by one and are not added to memos here.
 	 */
 	public void restoreState(MemoFile memo) {
-		strokes.clear();
+		memos.clear();
 		actions.clear();
-		if (memo.getIndex() != -1) {
-			backgroundResId = memo.getIndex();
+		if (memo.getBackgroundResId() != -1) {
+			backgroundResId = memo.getBackgroundResId();
 			backgroundPaint = BackgroundPaintFactory.createBackgroundPaint(backgroundResId, getContext());
 		}
 		redrawActions();
 		redrawBase(true);
-		for (final MemoShape2 shape : memo.getShapes()) {
-			delegate.setCallback(shape);
+		for (final TextMemo shape : memo.getShapes()) {
+			delegate.restoreMemo(shape);
 		}
 		invalidate();
 	}
 
 	/**
 	 * This sets state to zoom mode as a side effect and returns null when nothing was drawn. The
-	 * live bitmaps and strokes list are handed over without a copy made here. The thumbnail is
+	 * live bitmaps and memos list are handed over without a copy made here. The thumbnail is
 	 * scaled to 100 dp.
 	 */
 	public MemoFile saveState(Bitmap preview) {
 		state = STATE_ZOOM_MODE;
 		if (actions.size() > 0 && contentBitmap != null && backBitmap != null) {
 			MemoFile memo = new MemoFile();
-			memo.setThumbnail(ImageUtils.scaleToWidth(preview, BitmapSampler.dpToPx(100, getContext()), BitmapSampler.dpToPx(100, getContext())));
+			memo.setThumbnail(ImageUtils.scaleToWidth(preview, SizeConverter.dpToPx(100, getContext()), SizeConverter.dpToPx(100, getContext())));
 			memo.setDrawing(contentBitmap);
 			memo.setPreview(backBitmap);
-			memo.setShapes(strokes);
-			memo.setIndex(backgroundResId);
+			memo.setShapes(memos);
+			memo.setBackgroundResId(backgroundResId);
 			return memo;
 		}
 		return null;
 	}
 
 	public void clearAll() {
-		strokes.clear();
+		memos.clear();
 		actions.clear();
 		backCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		backCanvas.drawPaint(backgroundPaint);
@@ -449,15 +445,15 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	public void undo() {
 		if (actions.size() > 0) {
 			ShapeModel action = actions.remove(actions.size() - 1);
-			if (action instanceof TextStyleData) {
+			if (action instanceof ImageShape) {
 				redrawBase(true);
-				redrawStrokes();
-			} else if (action instanceof MemoShape2) {
+				redrawMemos();
+			} else if (action instanceof TextMemo) {
 				redrawBase(true);
-				strokes.remove(action);
-				redrawStrokes();
-			} else if (action instanceof MemoShape) {
-				setBackgroundPattern(((MemoShape) action).getHeight());
+				memos.remove(action);
+				redrawMemos();
+			} else if (action instanceof BackgroundChange) {
+				setBackgroundPattern(((BackgroundChange) action).getPreviousResId());
 			} else {
 				// Pen and eraser strokes cannot be removed piece by piece, so the content layer is
 				// replayed from the remaining actions.
@@ -467,8 +463,8 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		}
 	}
 
-	private void redrawStrokes() {
-		for (final MemoShape2 shape : strokes) {
+	private void redrawMemos() {
+		for (final TextMemo shape : memos) {
 			Bitmap image = delegate.getBitmap(shape.name);
 			if (image != null) {
 				backCanvas.drawBitmap(image, shape.left, shape.top, null);
@@ -482,14 +478,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		else
 			backCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		if (delegate.isReady()) {
-			backCanvas.drawBitmap(delegate.getCanvas(), 0, 0, null);
+			backCanvas.drawBitmap(delegate.getPreview(), 0, 0, null);
 		}
 		for (final ShapeModel action : actions) {
-			if (action instanceof TextStyleData) {
-				TextStyleData textSize = (TextStyleData) action;
-				Bitmap image = delegate.getBitmap(textSize.text);
+			if (action instanceof ImageShape) {
+				ImageShape imageShape = (ImageShape) action;
+				Bitmap image = delegate.getBitmap(imageShape.path);
 				if (image != null) {
-					backCanvas.drawBitmap(image, textSize.left, textSize.top, null);
+					backCanvas.drawBitmap(image, imageShape.left, imageShape.top, null);
 				}
 			}
 		}
@@ -503,7 +499,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	private void redrawActions() {
 		contentCanvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
 		if (delegate.isReady()) {
-			contentCanvas.drawBitmap(delegate.getBitmap(), 0, 0, null);
+			contentCanvas.drawBitmap(delegate.getDrawing(), 0, 0, null);
 		}
 		for (int i = 0; i < actions.size(); i++) {
 			ShapeModel action = actions.get(i);
@@ -538,9 +534,9 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 					lastPoint = curPoint;
 					prevPoint = lastPoint;
 				}
-				// The stroke's width field holds the style code (see handleTouch), so the cases
+				// The stroke keeps the style code (see handleTouch), so the cases
 				// are style sums: 1, 2, 3 = blur+pen, 4, 5 = pencil+pen.
-				switch (stroke.width) {
+				switch (stroke.style) {
 				case STYLE_PEN:
 				case STYLE_BLUR:
 				case PaintingWorld.STYLE_BLUR + PaintingWorld.STYLE_PEN: {
@@ -585,19 +581,19 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	 * misses. Only the first match is removed. The loop returns right after the removal, so
 	 * iteration never continues over the changed list.
 	 */
-	private boolean eraseStrokeAt(int x, int y) {
+	private boolean pickMemoAt(int x, int y) {
 		PointF p = screenToImage(x, y);
 		x = (int) p.x;
 		y = (int) p.y;
-		for (final MemoShape2 shape : strokes) {
+		for (final TextMemo shape : memos) {
 			if (x > shape.left && y > shape.top && x < shape.left + shape.width && y < shape.top + shape.height) {
 				if (delegate != null) {
-					strokes.remove(shape);
+					memos.remove(shape);
 					actions.remove(shape);
-					delegate.setListener(shape);
+					delegate.editMemo(shape);
 				}
 				redrawBase(true);
-				redrawStrokes();
+				redrawMemos();
 				invalidate();
 				return true;
 			}
@@ -826,14 +822,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * Leaving zoom mode for SHAPE or ZOOM_PREPARE calls resetZoom, which calls this method again
-	 * with previousState. For example, from PEN to zoom to SHAPE: the nested call sets state to
-	 * PEN, then the outer call sets previousState to PEN and state to SHAPE.
+	 * Leaving zoom mode for TEXT_EDIT or IMAGE_MOVE calls resetZoom, which calls this method again
+	 * with previousState. For example, from MEMO to zoom to TEXT_EDIT: the nested call sets state to
+	 * MEMO, then the outer call sets previousState to MEMO and state to TEXT_EDIT.
 	 */
 	public void setCurrentState(int newState) {
 		switch (newState) {
-		case PaintingWorld.STATE_SHAPE:
-		case PaintingWorld.STATE_ZOOM_PREPARE:
+		case PaintingWorld.STATE_TEXT_EDIT:
+		case PaintingWorld.STATE_IMAGE_MOVE:
 			if (this.state == STATE_ZOOM_MODE) {
 				resetZoom();
 			}
@@ -881,7 +877,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 	}
 
 	/**
-	 * A second finger switches to zoom mode, except in ZOOM_PREPARE and SHAPE. The switch comes
+	 * A second finger switches to zoom mode, except in IMAGE_MOVE and TEXT_EDIT. The switch comes
 	 * before dispatch, so the POINTER_DOWN that adds the finger already starts the pinch.
 	 */
 	private boolean handleTouch(MotionEvent event) {
@@ -889,7 +885,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		boolean handled = true;
 
 		// Check for state change to zoom mode ///////////////////////////////////////////////////////////
-		if (event.getPointerCount() == 2 && state != STATE_ZOOM_MODE && state != STATE_ZOOM_PREPARE && state != STATE_SHAPE) {
+		if (event.getPointerCount() == 2 && state != STATE_ZOOM_MODE && state != STATE_IMAGE_MOVE && state != STATE_TEXT_EDIT) {
 			setCurrentState(STATE_ZOOM_MODE);
 		}
 
@@ -929,14 +925,14 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		} else {
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN: {
-				if (state == STATE_PEN || state == STATE_TEXT) {
+				if (state == STATE_MEMO || state == STATE_IMAGE_PICK) {
 					shouldHandle = false;
 				}
-				// In STATE_ERASE the recorded stroke uses the pen style paints. In STATE_PATTERN
+				// In STATE_DRAW the recorded stroke uses the pen style paints. In STATE_ERASE
 				// it is an EraserStroke whose paint clears pixels.
-				if (shouldHandle && (state == STATE_ERASE || state == STATE_PATTERN)) {
+				if (shouldHandle && (state == STATE_DRAW || state == STATE_ERASE)) {
 					currentAction = new PenStroke();
-					if (state == STATE_ERASE) {
+					if (state == STATE_DRAW) {
 						switch (style) {
 						case STYLE_PEN:
 							// The recorded stroke gets a copy of the paint, so later changes to
@@ -965,9 +961,9 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						currentAction.paint = new Paint(erasePaint);
 						currentAction.paint.setXfermode(new PorterDuffXfermode(Mode.CLEAR));
 					}
-					// The style code is stored in width, and redrawActions reads it back from
+					// The style code is stored in the stroke, and redrawActions reads it back from
 					// there.
-					currentAction.width = style;
+					currentAction.style = style;
 					curPoint = screenToImage(event.getX(), event.getY());
 					lastPoint = curPoint;
 					prevPoint = lastPoint;
@@ -979,7 +975,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 			}
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL: {
-				if (state == STATE_ERASE) {
+				if (state == STATE_DRAW) {
 					if (currentAction != null) {
 						actions.add(currentAction);
 						if (currentAction.points.size() == 1) {
@@ -1018,7 +1014,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						break;
 					}
 					strokePath.reset();
-				} else if (state == STATE_PATTERN) {
+				} else if (state == STATE_ERASE) {
 					if (currentAction != null) {
 						actions.add(currentAction);
 						if (currentAction.points.size() == 1) {
@@ -1027,36 +1023,36 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 						}
 					}
 					strokePath.reset();
-				} else if (state == STATE_PEN && event.getPointerCount() == 1) {
-					// In STATE_PEN a one-finger tap either removes the placed shape under the
+				} else if (state == STATE_MEMO && event.getPointerCount() == 1) {
+					// In STATE_MEMO a one-finger tap either removes the placed shape under the
 					// finger or creates a new one at the tap, using the text paint's color and
-					// width. Either way the shape goes to delegate.setListener.
+					// width. Either way the shape goes to delegate.editMemo.
 					float[] val = new float[9];
 					imageMatrix.getValues(val);
 					translateX = val[Matrix.MTRANS_X];
 					translateY = val[Matrix.MTRANS_Y];
 					scale = val[Matrix.MSCALE_X];
 					if (delegate != null) {
-						if (!eraseStrokeAt((int) event.getX(), (int) event.getY())) {
-							MemoShape2 shape = new MemoShape2();
+						if (!pickMemoAt((int) event.getX(), (int) event.getY())) {
+							TextMemo shape = new TextMemo();
 							PointF p = screenToImage(event.getX(), event.getY());
 							shape.left = (int) p.x;
 							shape.top = (int) p.y;
 							shape.color = textPaint.getColor();
 							shape.strokeWidth = (int) textPaint.getStrokeWidth();
-							delegate.setListener(shape);
+							delegate.editMemo(shape);
 						}
 					}
 				}
 				break;
 			}
 			case MotionEvent.ACTION_MOVE: {
-				boolean draw = state == STATE_ERASE | state == STATE_PATTERN;
+				boolean draw = state == STATE_DRAW | state == STATE_ERASE;
 				if (draw) {
 					prevPoint = lastPoint;
 					lastPoint = curPoint;
 					curPoint = screenToImage(event.getX(), event.getY());
-					if (state == STATE_PATTERN) {
+					if (state == STATE_ERASE) {
 						drawQuadToCanvas(contentCanvas, strokePath, currentAction.paint, lastPoint, curPoint, lastPoint, prevPoint);
 						currentAction.points.add(curPoint);
 					} else {
@@ -1096,7 +1092,7 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 				break;
 			}
 			}
-			if (state == STATE_ERASE | state == STATE_PATTERN) {
+			if (state == STATE_DRAW | state == STATE_ERASE) {
 				invalidate();
 			}
 		}
@@ -1336,12 +1332,12 @@ public class PaintingWorld extends FrameLayout implements OnGestureListener {
 		return contentBitmap != null ? contentBitmap.getHeight() : 0;
 	}
 
-	public String getFirstStrokeId() {
-		return strokes != null && strokes.size() > 0 ? strokes.get(0).text : null;
+	public String getFirstMemoText() {
+		return memos != null && memos.size() > 0 ? memos.get(0).text : null;
 	}
 
-	public List<MemoShape2> getStrokes() {
-		return strokes;
+	public List<TextMemo> getMemos() {
+		return memos;
 	}
 
 	public Paint getTextPaint() {

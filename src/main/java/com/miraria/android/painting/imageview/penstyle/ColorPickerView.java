@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import com.miraria.android.painting.R;
 
 import unnamed.BitmapUtils;
+import unnamed.ColorTouchListener;
 import unnamed.SettingsListener;
-import unnamed.TextListener;
 
 /**
  * Grid of preset color buttons, plus a toggle that shows or hides the TouchView and a custom
- * button. The chosen color reaches the listener through setSize.
+ * button. The chosen color reaches the listener through onColorPicked.
  */
-public class ColorPickerView extends LinearLayout implements View.OnClickListener, TextListener {
+public class ColorPickerView extends LinearLayout implements View.OnClickListener, ColorTouchListener {
 
 	private TouchView touchView;
 	private LinearLayout colorPatternLayout;
@@ -172,7 +172,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 					// the current color.
 					customButton.setColor(color);
 					if (listener != null) {
-						listener.setSize(customButton.getColor());
+						listener.onColorPicked(customButton.getColor());
 					}
 					touchView.setDisableArrow(true);
 				}
@@ -185,7 +185,7 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 				customButton.setHighlight(true);
 				selectedButton = customButton;
 				if (listener != null) {
-					listener.setSize(customButton.getColor());
+					listener.onColorPicked(customButton.getColor());
 				}
 				touchView.setDisableArrow(true);
 			}
@@ -193,8 +193,8 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 	}
 
 	@Override
-	public void setSize(int color) {
-		// Called with a color picked on the TouchView. setText clears the flag again.
+	public void onColorTouched(int color) {
+		// Called with a color picked on the TouchView. onTouchReleased clears the flag again.
 		setTouchingColorArea(true);
 		if (!customButton.equals(selectedButton)) {
 			if (selectedButton != null) {
@@ -205,12 +205,12 @@ public class ColorPickerView extends LinearLayout implements View.OnClickListene
 		}
 		customButton.setColor(color);
 		if (listener != null) {
-			listener.setSize(color);
+			listener.onColorPicked(color);
 		}
 	}
 
 	@Override
-	public void setText(String text) {
+	public void onTouchReleased(String text) {
 		setTouchingColorArea(false);
 	}
 

@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.miraria.android.painting.R;
-import com.miraria.android.painting.views.MyScrollView;
+import com.miraria.android.painting.views.ColorPickerScrollView;
 
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.DrawListener;
 import unnamed.SettingsListener;
 
@@ -50,7 +50,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	private DrawListener listener;
 	private int penSize, blurSize, pencilSize, patternSize, alphaSize;
 	private LinearLayout alphaLayout;
-	private MyScrollView scrollView;
+	private ColorPickerScrollView scrollView;
 
 	public Paint getPenPaint() {
 		return penPaint;
@@ -87,7 +87,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	private void initViews() {
 		LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutInflater.inflate(R.layout.pen_style_content_view, this, true);
-		scrollView = (MyScrollView) findViewById(R.id.mScroller);
+		scrollView = (ColorPickerScrollView) findViewById(R.id.mScroller);
 		colorPicker = (ColorPickerView) findViewById(R.id.colorPickerView);
 		colorPicker.setListener(this);
 		scrollView.setColorPickerView(colorPicker);
@@ -111,7 +111,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 		initPatternPaint();
 
 		colorPicker.setInitColor(DEFAULT_COLOR);
-		int size = BitmapSampler.toPixelSize(sizeSeekBar.getProgress(), getContext());
+		int size = SizeConverter.toPixelSize(sizeSeekBar.getProgress(), getContext());
 		penPaint.setColor(DEFAULT_COLOR);
 		penPaint.setStrokeWidth(size + 1);
 		previewLine.setPainBrush(penPaint, false);
@@ -206,7 +206,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Pixel size goes to the paint and raw progress is stored. If mode matches no case, paint
 		// stays null and the listener receives null.
-		int size = BitmapSampler.toPixelSize(progress, getContext());
+		int size = SizeConverter.toPixelSize(progress, getContext());
 		Paint paint = null;
 		if (seekBar == sizeSeekBar) {
 			switch (mode) {
@@ -392,7 +392,7 @@ public class PenStyleContentView extends LinearLayout implements View.OnClickLis
 	}
 
 	@Override
-	public void setSize(int color) {
+	public void onColorPicked(int color) {
 		// Called with a color chosen in the picker. The color is rebuilt opaque. Alpha mode
 		// reapplies the alpha seek bar progress as alpha.
 		int r = Color.red(color);

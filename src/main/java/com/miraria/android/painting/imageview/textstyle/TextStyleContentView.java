@@ -16,9 +16,9 @@ import android.widget.SeekBar;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.imageview.penstyle.ColorPickerView;
 import com.miraria.android.painting.imageview.penstyle.PreviewLineView;
-import com.miraria.android.painting.views.MyScrollView;
+import com.miraria.android.painting.views.ColorPickerScrollView;
 
-import unnamed.BitmapSampler;
+import unnamed.SizeConverter;
 import unnamed.PaintChangeListener;
 import unnamed.SettingsListener;
 
@@ -91,7 +91,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 		colorPicker = (ColorPickerView) findViewById(R.id.colorPickerView);
 		colorPicker.setListener(this);
 
-		MyScrollView scrollView = (MyScrollView)findViewById(R.id.mScroller);
+		ColorPickerScrollView scrollView = (ColorPickerScrollView)findViewById(R.id.mScroller);
 		scrollView.setColorPickerView(colorPicker);
 
 		sizeSeekBar = (SeekBar) findViewById(R.id.seekBarSize);
@@ -107,7 +107,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 		
 		textPaint.setColor(DEFAULT_COLOR);
 		// Same width formula as onProgressChanged; keep the two in step.
-		int strokeWidth = BitmapSampler.scaleSize(sizeSeekBar.getProgress(), getContext()) + 1;
+		int strokeWidth = SizeConverter.scaleSize(sizeSeekBar.getProgress(), getContext()) + 1;
 		textPaint.setStrokeWidth(strokeWidth);
 		
 		previewLine = (PreviewLineView) findViewById(R.id.previewLine);
@@ -133,7 +133,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		int scaleWidth = BitmapSampler.scaleSize(progress, getContext());
+		int scaleWidth = SizeConverter.scaleSize(progress, getContext());
 		textPaint.setStrokeWidth(scaleWidth + 1);
 		previewLine.setPainBrush(textPaint, false);
 		if (listener != null) {
@@ -172,19 +172,19 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	  {
 		switch (view.getId()) {
 		    case R.id.btExit:
-		    	if(listener!=null) listener.reset();
+		    	if(listener!=null) listener.close();
 		    	break;
 		    	
 		    // Any other clicked view reports whether the color picker is showing.
 		    default:
-		    	if(listener!=null) listener.setEnabled(colorPicker.isPickerVisible());
+		    	if(listener!=null) listener.onPickerVisibilityChanged(colorPicker.isPickerVisible());
 		    	break;
 		}
 	  }
 	
 	  @Override
 	  public void onPickerVisibilityChanged(boolean enable){
-		  if(listener!=null) listener.setEnabled(enable);
+		  if(listener!=null) listener.onPickerVisibilityChanged(enable);
 	  }
 	 
 
@@ -193,7 +193,7 @@ public class TextStyleContentView extends LinearLayout implements View.OnClickLi
 	   * so the text is always opaque.
 	   */
 	  @Override
-	  public void setSize(int color)
+	  public void onColorPicked(int color)
 	  {
 	    int red = Color.red(color);
 	    int blue = Color.blue(color);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.miraria.android.painting.R;
 import com.miraria.android.painting.imageview.textstyle.TextStyleContentView;
 
-public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
+public class MemoPopup extends BasePopup implements PaintChangeListener {
 
 
     private TextStyleContentView contentView;
@@ -33,7 +33,7 @@ public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
         return contentView.getPaint();
     }
 
-    public TextStylePopup2(Context context) {
+    public MemoPopup(Context context) {
         super(context);
         setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pen_style_picker_bg));
         this.context = context;
@@ -76,8 +76,8 @@ public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
     }
 
     @Override
-    public void setEnabled(boolean b) {
-        if (b){
+    public void onPickerVisibilityChanged(boolean visible) {
+        if (visible){
             height = BitmapUtils.dpToPx(context, expandedHeightDp);
 
         }else{
@@ -88,7 +88,7 @@ public class TextStylePopup2 extends BasePopup implements PaintChangeListener {
     }
 
     @Override
-    public void reset(){
+    public void close(){
         dismiss();
     }
 
