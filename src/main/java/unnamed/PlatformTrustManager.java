@@ -10,14 +10,20 @@ import javax.net.ssl.X509TrustManager;
 
 /** Checks certificates as the platform's default trust manager does. */
 class PlatformTrustManager implements X509TrustManager {
-    static X509TrustManager platform() {
-        try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            return (X509TrustManager) factory.getTrustManagers()[0];
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+    private static X509TrustManager platformManager;
+
+    /** The platform's default trust manager, built on first use and kept. */
+    static synchronized X509TrustManager platform() {
+        if (platformManager == null) {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                platformManager = (X509TrustManager) factory.getTrustManagers()[0];
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        return platformManager;
     }
 
     @Override
