@@ -25,7 +25,7 @@ public class RequestHandlerFactory {
         } else if (requestModel instanceof DeleteRequestModel) {
             requestExecutor = new DeleteRequestHandler(httpClient);
         } else if (requestModel instanceof SyncRequestModel) {
-            requestExecutor = new SyncRequestHandler(httpClient);
+            requestExecutor = new ExecuteRequestHandler(httpClient);
         } else if (requestModel instanceof DownloadRequestItemModel) {
             requestExecutor = new DownloadRequestHandler(requestModel);
         } else if (requestModel instanceof SyncDeleteItem) {
